@@ -26,7 +26,7 @@ import com.lorderex.Assist.B;
 import com.lorderex.Assist.G;
 import com.lorderex.Assist.S;
 import com.lorderex.Assist.Setup;
-import com.lorderex.Manager.Manager_알림;
+import com.lorderex.Manager.Manager_uc54cub9bc;
 import com.lorderex.Manager.SceneManager;
 import com.lorderex.Manager.SoundPlayManager;
 
@@ -123,7 +123,7 @@ public class AppStartActivity extends BaseGameActivity
 				//현재 상태 저장
 				S.G.fn_세이브파일저장();
 				//알람 등록
-				Manager_알림.AlarmRegister(S.MainActivity);
+				Manager_uc54cub9bc.AlarmRegister(S.MainActivity);
 				//앱 완전 종료
 				onDestroy();
 				// The process is killed right after the manual onDestroy, so nothing later runs;
@@ -185,7 +185,7 @@ public class AppStartActivity extends BaseGameActivity
 	CCDirector.sharedDirector().pause();
 	S.SceneManager.onPause();
 	//알람 등록
-	Manager_알림.AlarmRegister(this);
+	Manager_uc54cub9bc.AlarmRegister(this);
 	
 	super.onPause();	
 	}
@@ -197,7 +197,7 @@ public class AppStartActivity extends BaseGameActivity
 		super.onResume();
     fn_애드온라이브러리_Resume();
 	//알람 등록 해제
-	Manager_알림.AlarmCancel(this);
+	Manager_uc54cub9bc.AlarmCancel(this);
 	
 	CCDirector.sharedDirector().resume();
 	S.SceneManager.onResume();

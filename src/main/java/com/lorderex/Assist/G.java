@@ -40,6 +40,7 @@ public final class G {
 	public int		m_i현재승리자 = 9;
 	public boolean	m_b게임진행중 = false;
 	public boolean	m_b총통 = false;
+	public int		m_i총통카드번호 = 0;
 	public boolean	m_b쓰리뻑 = false;
 	public int		m_i밀기횟수 = 0;
 	public int		m_i나가리횟수 = 0;

@@ -34,7 +34,7 @@ public class AlarmReceiver1 extends BroadcastReceiver
 			// save reloaded before values are read from G.
 			G.GetInstance().fn_세이브파일로드( null );
 
-			sTicker = String.format( "다음 레벨까지 %s 남았습니다.", G.GetInstance().m_i유저레벨, G.GetInstance().fn_컴머니스트링() );
+			sTicker = String.format( "다음 레벨까지 %s 남았습니다.", G.GetInstance().fn_컴머니스트링() );
 
 			/*---------- 노티제너레이션 ----------*/
 			NotificationService = ( NotificationManager ) context.getSystemService( Context.NOTIFICATION_SERVICE );

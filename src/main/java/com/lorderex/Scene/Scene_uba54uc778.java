@@ -6,8 +6,8 @@ import com.ace.Framework.Popup_Base;
 import com.ace.Framework.Scene_Base;
 import com.ace.Manager.Cocos2dManager;
 import com.lorderex.Assist.S;
-import com.lorderex.Popup.Popup_게임종료;
-import com.lorderex.Popup.Popup_설정;
+import com.lorderex.Popup.Popup_uac8cuc784uc885ub8cc;
+import com.lorderex.Popup.Popup_uc124uc815;
 
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.nodes.CCLabel;
@@ -16,7 +16,7 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-public class Scene_메인 extends Scene_Base {
+public class Scene_uba54uc778 extends Scene_Base {
 	CCSprite m_sprite상대 			= CCSprite.sprite( "menu/box_rival.png" );
 	CCSprite m_sprite나				= CCSprite.sprite( "menu/box_user.png" );
 
@@ -163,7 +163,7 @@ public class Scene_메인 extends Scene_Base {
 	@Override
 	public void onKeyBack()
 	{
-		Popup.Show( new Popup_게임종료( new PopupListener()
+		Popup.Show( new Popup_uac8cuc784uc885ub8cc( new PopupListener()
 		{
 			@Override
 			public void onComplete( Popup_Base popup, int iButton )
@@ -220,7 +220,7 @@ public class Scene_메인 extends Scene_Base {
 		}
 		else if( TouchUpCheck( m_spriter설정, x, y ) )
 		{
-			Popup.Show( new Popup_설정( null ) );
+			Popup.Show( new Popup_uc124uc815( null ) );
 		}
 	}
 }

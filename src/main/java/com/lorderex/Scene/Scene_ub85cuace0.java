@@ -6,7 +6,7 @@ import com.ace.Manager.Cocos2dManager;
 import com.ace.igaworks.LiveOps;
 import com.lorderex.Assist.AppSet;
 import com.lorderex.Assist.S;
-import com.lorderex.Popup.Popup_크로스;
+import com.lorderex.Popup.Popup_ud06cub85cuc2a4;
 
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -17,7 +17,7 @@ import org.cocos2d.nodes.CCSprite;
 /**
  * Logo scene. It advances on its own after a 2 s delay and a 1 s fade, or sooner on a touch.
  */
-public class Scene_로고 extends Scene_Base {
+public class Scene_ub85cuace0 extends Scene_Base {
 	CCSprite m_sprite배경	= CCSprite.sprite( "logo/intro_bg.jpg" );
 
 	/**
@@ -51,7 +51,7 @@ public class Scene_로고 extends Scene_Base {
 
 		// Before hour 10 the cross popup is shown; otherwise the LiveOps notice popup is shown.
 		if(S.U.GetCurrentHour() < 10)
-			Popup.Show(new Popup_크로스(null));
+			Popup.Show(new Popup_ud06cub85cuc2a4(null));
 		else
 			LiveOps.GetInstance().ShowNotiPopup("popupspace_main");
 	}

@@ -7,7 +7,7 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-public class Scene_로딩 extends Scene_Base {
+public class Scene_ub85cub529 extends Scene_Base {
 	@Override
 	public void onInit()
 	{

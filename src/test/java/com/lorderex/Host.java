@@ -1,0 +1,112 @@
+package com.lorderex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.List;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorderex.Activity.AppStartActivity;
+
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.protocols.CCRGBAProtocol;
+import org.cocos2d.types.CGPoint;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part: starts AppStartActivity in Robolectric, passes touches, the back key and time
+ * to it, and describes what the screen holds. Screen coordinates are 480x800, top-left origin.
+ */
+public class Host {
+	public final ActivityController<AppStartActivity> controller;
+	public final AppStartActivity activity;
+
+	public Host() {
+		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
+		activity = controller.get();
+	}
+
+	public void waitSeconds(double s) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(s * 1000)));
+	}
+
+	private View view() {
+		return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	public void touch(int action, float x, float y) {
+		View v = view();
+		float w = v.getWidth() == 0 ? 480 : v.getWidth(), h = v.getHeight() == 0 ? 800 : v.getHeight();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * w / 480, y * h / 800, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public void down(float x, float y) { touch(MotionEvent.ACTION_DOWN, x, y); }
+
+	public void up(float x, float y) { touch(MotionEvent.ACTION_UP, x, y); }
+
+	public void tap(float x, float y) {
+		down(x, y);
+		up(x, y);
+	}
+
+	public void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** One line per visible sprite and label, then the latest toast and an open dialog. */
+	public String screen() {
+		StringBuilder sb = new StringBuilder();
+		CCScene scene = CCDirector.sharedDirector().getRunningScene();
+		if (scene != null) describe(scene, sb);
+		CharSequence toast = ShadowToast.getTextOfLatestToast();
+		if (toast != null) sb.append("toast \"").append(toast).append("\"\n");
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d instanceof AlertDialog && d.isShowing()) {
+			AlertDialog a = (AlertDialog) d;
+			sb.append("dialog \"").append(shadowOf(a).getTitle()).append("\" \"").append(shadowOf(a).getMessage()).append('"');
+			for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
+				TextView b = a.getButton(which);
+				if (b != null && b.getVisibility() == View.VISIBLE && b.getText().length() > 0) sb.append(" [").append(b.getText()).append(']');
+			}
+			sb.append('\n');
+		}
+		return sb.toString();
+	}
+
+	private static void describe(CCNode node, StringBuilder sb) {
+		if (!node.getVisible() || node.getScaleX() == 0 || node.getScaleY() == 0) return;
+		if (node instanceof CCRGBAProtocol && ((CCRGBAProtocol) node).getOpacity() == 0) return;
+		if (node instanceof CCLabel) sb.append("label \"").append(((CCLabel) node).getString().replace("\n", "\\n")).append("\" ").append(rect(node)).append('\n');
+		else if (node instanceof CCSprite) sb.append("sprite ").append(((CCSprite) node).getTexture().getPath()).append(' ').append(rect(node)).append('\n');
+		List<CCNode> children = node.getChildren();
+		for (CCNode c : children.toArray(new CCNode[0])) describe(c, sb);
+	}
+
+	private static String rect(CCNode n) {
+		CGPoint a = n.convertToWorldSpace(0, 0);
+		CGPoint b = n.convertToWorldSpace(n.getContentSize().width, n.getContentSize().height);
+		float left = Math.min(a.x, b.x), top = 800 - Math.max(a.y, b.y);
+		return Math.round(left) + "," + Math.round(top) + " " + Math.round(Math.abs(b.x - a.x)) + "x" + Math.round(Math.abs(b.y - a.y));
+	}
+}

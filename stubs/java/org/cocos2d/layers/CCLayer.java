@@ -1,0 +1,48 @@
+// Stand-in for cocos2d-android: a full-screen node that can take touches.
+package org.cocos2d.layers;
+
+import android.view.MotionEvent;
+
+import org.cocos2d.events.CCTouchDispatcher;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+
+public class CCLayer extends CCNode {
+	private boolean touchEnabled;
+
+	public CCLayer() { setContentSize(CCDirector.sharedDirector().winSize()); }
+
+	public static CCLayer node() { return new CCLayer(); }
+
+	/** While enabled and running, the layer gets the view's touches through ccTouches*. */
+	public void setIsTouchEnabled(boolean enabled) {
+		if (touchEnabled == enabled) return;
+		touchEnabled = enabled;
+		if (isRunning()) {
+			if (enabled) CCTouchDispatcher.sharedDispatcher().addDelegate(this);
+			else CCTouchDispatcher.sharedDispatcher().removeDelegate(this);
+		}
+	}
+
+	public boolean isTouchEnabled() { return touchEnabled; }
+
+	@Override
+	public void onEnter() {
+		if (touchEnabled) CCTouchDispatcher.sharedDispatcher().addDelegate(this);
+		super.onEnter();
+	}
+
+	@Override
+	public void onExit() {
+		if (touchEnabled) CCTouchDispatcher.sharedDispatcher().removeDelegate(this);
+		super.onExit();
+	}
+
+	public boolean ccTouchesBegan(MotionEvent event) { return false; }
+
+	public boolean ccTouchesMoved(MotionEvent event) { return false; }
+
+	public boolean ccTouchesEnded(MotionEvent event) { return false; }
+
+	public boolean ccTouchesCancelled(MotionEvent event) { return false; }
+}
