@@ -37,8 +37,42 @@ public class Host {
 	public final AppStartActivity activity;
 
 	public Host() {
+		reset();
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
+	}
+
+	/**
+	 * A real start is a new process. Tests share one, so the singletons that the previous run left
+	 * behind are dropped first.
+	 */
+	public static void reset() {
+		if (CCDirector.sharedDirector().getRunningScene() != null) CCDirector.sharedDirector().end();
+		String[][] fields = {
+			{ "com.lorderex.Assist.G", "m_instance" }, { "com.lorderex.Manager.SceneManager", "m_instance" },
+			{ "com.lorderex.Assist.Save", "m_instance" }, { "com.lorderex.Assist.AppSet", "m_instance" },
+			{ "com.lorderex.Assist.Achievement", "m_instance" }, { "com.lorderex.Assist.Setup", "m_instance" },
+			{ "org.cocos2d.nodes.CCDirector", "shared" }, { "org.cocos2d.actions.CCScheduler", "shared" },
+			{ "org.cocos2d.events.CCTouchDispatcher", "shared" }, { "org.cocos2d.sound.SoundEngine", "shared" } };
+		try {
+			for (String[] f : fields) {
+				java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+				field.setAccessible(true);
+				field.set(null, null);
+			}
+			com.lorderex.Assist.S.Achievement_2 = com.lorderex.Assist.Achievement.GetInstance();
+			Class<?> gpgs = Class.forName("com.ace.googleplayservice.GooglePlayGameService");
+			for (String name : new String[] { "m_리더보드", "m_업적" }) {
+				java.lang.reflect.Field field = gpgs.getDeclaredField(name);
+				field.setAccessible(true);
+				((java.util.Map<?, ?>) field.get(null)).clear();
+			}
+			java.lang.reflect.Field login = gpgs.getDeclaredField("m_b로그인");
+			login.setAccessible(true);
+			login.setBoolean(null, false);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public void waitSeconds(double s) {

@@ -8,9 +8,12 @@ import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.nodes.CCNode;
 
 public class CCScheduler {
-	private static final CCScheduler shared = new CCScheduler();
+	private static CCScheduler shared;
 
-	public static CCScheduler sharedScheduler() { return shared; }
+	public static CCScheduler sharedScheduler() {
+		if (shared == null) shared = new CCScheduler();
+		return shared;
+	}
 
 	private static class Entry {
 		final ArrayList<CCAction> actions = new ArrayList<CCAction>();

@@ -8,9 +8,12 @@ import android.view.MotionEvent;
 import org.cocos2d.layers.CCLayer;
 
 public class CCTouchDispatcher {
-	private static final CCTouchDispatcher shared = new CCTouchDispatcher();
+	private static CCTouchDispatcher shared;
 
-	public static CCTouchDispatcher sharedDispatcher() { return shared; }
+	public static CCTouchDispatcher sharedDispatcher() {
+		if (shared == null) shared = new CCTouchDispatcher();
+		return shared;
+	}
 
 	private final ArrayList<CCLayer> delegates = new ArrayList<CCLayer>();
 

@@ -1953,6 +1953,7 @@ public class GameManager {
 					CheckGodori();
 				}
 			}));
+			return;
 		}
 		else if(iGwangCount == 4 && m_b4Gwang == false)
 		{
@@ -1963,6 +1964,7 @@ public class GameManager {
 					CheckGodori();
 				}
 			}));
+			return;
 		}
 		else if(iGwangCount == 3)
 		{			
