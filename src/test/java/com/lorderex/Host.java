@@ -36,8 +36,13 @@ public class Host {
 	public final ActivityController<AppStartActivity> controller;
 	public final AppStartActivity activity;
 
-	public Host() {
-		reset();
+	public Host() { this(1); }
+
+	/** The seed fixes every random draw of the run: the shuffle, the computer's choices. */
+	public Host(long seed) {
+		reset(seed);
+		// No run reaches out: without a settings server the game's addresses point at a closed local port.
+		if (System.getProperty("option.server") == null) System.setProperty("option.server", "http://127.0.0.1:9");
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
 	}
@@ -46,7 +51,7 @@ public class Host {
 	 * A real start is a new process. Tests share one, so the singletons that the previous run left
 	 * behind are dropped first.
 	 */
-	public static void reset() {
+	public static void reset(long seed) {
 		if (CCDirector.sharedDirector().getRunningScene() != null) CCDirector.sharedDirector().end();
 		String[][] fields = {
 			{ "com.lorderex.Assist.G", "m_instance" }, { "com.lorderex.Manager.SceneManager", "m_instance" },
@@ -70,6 +75,10 @@ public class Host {
 			java.lang.reflect.Field login = gpgs.getDeclaredField("m_b로그인");
 			login.setAccessible(true);
 			login.setBoolean(null, false);
+			// The same deal and the same choices on every run
+			java.lang.reflect.Field random = Class.forName("com.ace.Assist.U").getDeclaredField("m_Random");
+			random.setAccessible(true);
+			((java.util.Random) random.get(null)).setSeed(seed);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
