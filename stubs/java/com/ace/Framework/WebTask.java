@@ -32,7 +32,8 @@ public class WebTask
 
 	/**
 	 * Fetches the address on a worker thread and waits for it (a few seconds at most), so the text is
-	 * there before Get returns; the listener gets it, or null on failure, through the main looper.
+	 * there before Get returns; the listener gets it, or null on failure, through the main looper, ahead
+	 * of the director's frame that is already waiting there (the logo scene enters on it).
 	 */
 	public void Get(String url, final StringListener l)
 	{
@@ -50,7 +51,7 @@ public class WebTask
 			Thread.currentThread().interrupt();
 		}
 		final String data = worker.isAlive() ? null : m_sResult;
-		new Handler(Looper.getMainLooper()).post(new Runnable() { public void run() {
+		new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new Runnable() { public void run() {
 			l.onComplete(data);
 		}});
 	}
