@@ -2279,12 +2279,12 @@ public class GameManager {
 		
 		// Any multiplier not raised above stays at 1. For example, one shake, one bomb and four
 		// goes give 2 * 2 * 4 = 16.
-		m_lScale = m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * m_iScaleMainMission * m_iScaleSubMission * m_iScaleGwangBak
+		m_lScale = (long)m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * m_iScaleMainMission * m_iScaleSubMission * m_iScaleGwangBak
 		* m_iScalePeeBak * m_iScaleGoBak * m_iScaleHongDan * m_iScaleChungDan * m_iScaleChoDan * m_iScaleGodori * m_iScaleContinueWin;
 		
-		// The product above is computed in int arithmetic and only then widened to long. A
-		// wrapped, negative result therefore lands here and is clamped to the same cap as an
-		// oversized one.
+		// The product above is taken in long, so a large one reaches the cap instead of wrapping.
+		// A factor that overflowed its own int (2^31 나가리) is negative and is clamped to the same
+		// cap.
 		if(m_lScale > 200000000000000000L)
 		{
 			m_lScale = 200000000000000000L;
