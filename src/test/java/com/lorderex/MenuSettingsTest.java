@@ -3,6 +3,9 @@ package com.lorderex;
 import static com.lorderex.AppKit.*;
 import static org.junit.Assert.*;
 
+import android.content.Context;
+import android.media.AudioManager;
+
 import com.ace.Assist.AceHelper;
 import com.lorderex.Assist.S;
 import com.lorderex.gostop_god.R;
@@ -10,6 +13,7 @@ import com.lorderex.gostop_god.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The settings popup of the main menu (설정) and what its buttons change. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,20 @@ public class MenuSettingsTest {
 		host.waitSeconds(4);
 		host.back();
 		assertEquals(2, scene());
+		assertTrue(music());
+	}
+
+	/** Losing the audio focus pauses the music, and no resume restarts it until the focus is back. */
+	@Test
+	public void audioFocus() {
+		Host host = mainMenu(2);
+		AudioManager am = (AudioManager) host.activity.getSystemService(Context.AUDIO_SERVICE);
+		AudioManager.OnAudioFocusChangeListener focus = Shadows.shadowOf(am).getLastAudioFocusRequest().listener;
+		focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+		assertFalse(music());
+		host.controller.pause().resume();
+		assertFalse(music());
+		focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
 		assertTrue(music());
 	}
 

@@ -71,6 +71,8 @@ public class AppStartActivity extends BaseGameActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);          
         //볼륨 조절 버튼으로 미디어 볼륨 조절
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        //오디오 포커스 요청 (변경 시 배경음 일시정지/재개)
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         
         //전역 클레스들 셋팅
 		S.MainActivity = this;
