@@ -54,11 +54,14 @@ public class RoundFlowTest {
 	public void stripsShowTheTakenCards() {
 		RoundPlay r = new RoundPlay(2);
 		assertTrue(r.until(RoundPlay::myTurn, 10));
+		S.G.m_i나가리횟수 = 3;
 		arrange(n(5, 13, 16, 20, 24, 25, 29, 33, 37, 39), n(6, 26, 19, 10, 8, 21), n(2, 14), n(17, 18),
 				n(1, 9, 41, 42, 3), n(11));
+		user().CalcScale();
 		r.host.tap(420, 640);
 		r.waitFor("광 - 3점  삼광");
 		assertTrue(r.shows("label \"나\""));
+		assertTrue("each 나가리 doubles", r.shows("3나가리(8배)"));
 		assertTrue(r.shows("sprite card/42.png"));
 		r.host.tap(57, 42);
 		assertTrue(r.until(RoundPlay::myTurn, 2));

@@ -209,21 +209,21 @@ public class Popup_uba39uc740ud328ubcf4uae30 extends Popup_Base
 		// 기타 문자열 만든다.
 		// 고
 		if ( m_게임매니저.m_iGo >= 3 )
-			m_s기타 += String.format("%d고(%d점, %d배)  ",m_게임매니저.m_iGo,m_게임매니저.m_iGo,(m_게임매니저.m_iGo-2) * 2);
+			m_s기타 += String.format("%d고(%d점, %d배)  ",m_게임매니저.m_iGo,m_게임매니저.m_iGo,m_게임매니저.m_iScaleGo);
 		else if (m_게임매니저.m_iGo > 0)
 			m_s기타 += String.format("%d고(%d점)  ", m_게임매니저.m_iGo,m_게임매니저.m_iGo);
 
 		// 흔들
 		if ( m_게임매니저.m_iShake > 0 )
-			m_s기타 += String.format("%d흔듬(%d배)  ",m_게임매니저.m_iShake,m_게임매니저.m_iShake * 2);
+			m_s기타 += String.format("%d흔듬(%d배)  ",m_게임매니저.m_iShake,m_게임매니저.m_iScaleShake);
 		
 		// 폭탄
 		if ( m_게임매니저.m_iBomb > 0 )
-			m_s기타 += String.format("%d폭탄(%d배)  ",m_게임매니저.m_iBomb,m_게임매니저.m_iBomb * 2);
+			m_s기타 += String.format("%d폭탄(%d배)  ",m_게임매니저.m_iBomb,m_게임매니저.m_iScaleBomb);
 		
 		// 나가리
 		if ( S.G.m_i나가리횟수 > 0 )
-			m_s기타 += String.format("%d나가리(%d배)  ", S.G.m_i나가리횟수, S.G.m_i나가리횟수 * 2);
+			m_s기타 += String.format("%d나가리(%d배)  ", S.G.m_i나가리횟수, m_게임매니저.m_iScaleNagari);
 		
 		// 뻑
 		if ( m_게임매니저.m_iBBuk > 0 )
