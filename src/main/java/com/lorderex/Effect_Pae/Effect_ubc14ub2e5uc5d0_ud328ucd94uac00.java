@@ -1,6 +1,5 @@
 package com.lorderex.Effect_Pae;
 
-import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.BadakOpenedSlot;
@@ -8,14 +7,12 @@ import com.lorderex.Game.Card;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.lorderex.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
 
 // 바닥에_패추가: 슬롯에 놓인 패를 탁 붙인다. 슬롯의 패 수로 소리가 다르다.
-public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_Base
+public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_ud328
 {
-	Card m_card;
 	int m_iSlotID;
 	
 	public Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(int iUserType, Card card, int iSlotID, Listener listener)
@@ -23,18 +20,6 @@ public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_Base
 		m_Listener = listener;
 		m_card = card;
 		m_iSlotID = iSlotID;
-	}
-	
-	@Override
-	public void onPause()
-	{
-		if(m_bStart) m_card.pauseSchedulerAndActions();
-	}
-	
-	@Override
-	public void onResume()
-	{
-		if(m_bStart) m_card.resumeSchedulerAndActions();
 	}
 	
 	@Override
@@ -49,8 +34,6 @@ public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_Base
 		
 		// 바닥패 쌓기
 		float fTime = Manager_uac8cuc784uc18dub3c4.BadakOpenedAddAnimation() / 2;
-		CCScaleTo up = CCScaleTo.action(fTime, BadakOpenedSlot.SCALE * 1.1f);
-		CCScaleTo down = CCScaleTo.action(fTime, BadakOpenedSlot.SCALE);
-		m_card.runAction(CCSequence.actions(up, down, CCCallFunc.action(this, "onEnd")));
+		fn_액션후끝(CCSequence.actions(CCScaleTo.action(fTime, BadakOpenedSlot.SCALE * 1.1f), CCScaleTo.action(fTime, BadakOpenedSlot.SCALE)));
 	}
 }

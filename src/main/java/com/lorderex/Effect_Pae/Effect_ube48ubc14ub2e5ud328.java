@@ -1,6 +1,5 @@
 package com.lorderex.Effect_Pae;
 
-import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.lorderex.Game.Card;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
@@ -10,26 +9,12 @@ import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
 
 // 빈바닥패: 폭탄 뒤에 받은 빈 패(52)를 내면 줄어들어 없어진다. 바닥에는 놓지 않는다.
-public class Effect_ube48ubc14ub2e5ud328 extends Effect_Base
+public class Effect_ube48ubc14ub2e5ud328 extends Effect_ud328
 {
-	Card m_card;
-	
 	public Effect_ube48ubc14ub2e5ud328(Card card, Listener listener)
 	{
 		m_Listener = listener;
 		m_card = card;
-	}
-	
-	@Override
-	public void onPause()
-	{
-		if(m_bStart) m_card.pauseSchedulerAndActions();
-	}
-	
-	@Override
-	public void onResume()
-	{
-		if(m_bStart) m_card.resumeSchedulerAndActions();
 	}
 	
 	@Override

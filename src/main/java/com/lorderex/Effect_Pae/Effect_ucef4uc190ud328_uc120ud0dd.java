@@ -1,13 +1,10 @@
 package com.lorderex.Effect_Pae;
 
-import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
-import com.lorderex.Assist.S;
 import com.lorderex.Game.BadakOpenedSlot;
 import com.lorderex.Game.Card;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
 
-import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
 import org.cocos2d.actions.interval.CCMoveBy;
 import org.cocos2d.actions.interval.CCScaleTo;
@@ -16,32 +13,12 @@ import org.cocos2d.actions.interval.CCSpawn;
 import org.cocos2d.types.CGPoint;
 
 // 컴손패_선택: 컴이 고른 패를 앞면으로 보여 준다.
-public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base
+public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_ud328
 {
-	Card m_card;
-	CCSequence m_action;
-	
 	public Effect_ucef4uc190ud328_uc120ud0dd(Card card, int iSlotID, Listener listener)
 	{
 		m_Listener = listener;
 		m_card = card;
-		
-		float fTime = Manager_uac8cuc784uc18dub3c4.ComClosedGet();
-		CCSpawn move = CCSpawn.actions(CCMoveBy.action(fTime, CGPoint.ccp(0, -40)), CCScaleTo.action(fTime, BadakOpenedSlot.SCALE));
-		CCDelayTime delay = CCDelayTime.action(fTime);
-		m_action = CCSequence.actions(move, delay, CCCallFunc.action(this, "onEnd"));
-	}
-	
-	@Override
-	public void onPause()
-	{
-		if(m_bStart) m_card.pauseSchedulerAndActions();
-	}
-	
-	@Override
-	public void onResume()
-	{
-		if(m_bStart) m_card.resumeSchedulerAndActions();
 	}
 	
 	@Override
@@ -51,7 +28,9 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base
 		
 		m_card.HideCardBack();
 		m_card.HideCardAttr();
-		S.G.m_카드매니저.addChild(m_card, 1);
-		m_card.runAction(m_action);
+		fn_맨위로();
+		float fTime = Manager_uac8cuc784uc18dub3c4.ComClosedGet();
+		CCSpawn move = CCSpawn.actions(CCMoveBy.action(fTime, CGPoint.ccp(0, -40)), CCScaleTo.action(fTime, BadakOpenedSlot.SCALE));
+		fn_액션후끝(CCSequence.actions(move, CCDelayTime.action(fTime)));
 	}
 }
