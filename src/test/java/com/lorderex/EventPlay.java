@@ -5,9 +5,7 @@ import java.util.function.BooleanSupplier;
 import com.ace.Assist.AceHelper;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.Card;
-import com.lorderex.Game.CardSlotManager;
 
-import org.cocos2d.types.CGPoint;
 
 /** Helpers for the Event and Money tests: start a round, lay out the cards, play a hand card. */
 class EventPlay {
@@ -36,16 +34,13 @@ class EventPlay {
 
 	/** Lets game time pass until the condition holds; fails after max seconds. */
 	void until(BooleanSupplier cond, double max) {
-		for (double t = 0; !cond.getAsBoolean(); t += 0.05) {
-			if (t >= max) throw new AssertionError("timed out\n" + host.screen());
-			host.waitSeconds(0.05);
-		}
+		if (!RoundPlay.until(host, cond, max)) throw new AssertionError("timed out\n" + host.screen());
 	}
 
-	boolean popup() { return AceHelper.m_PopupManager.IsPopup(); }
+	boolean popup() { return RoundPlay.popup(); }
 
 	/** The user's turn, waiting for a card. */
-	boolean userTurn() { return S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능 && !popup(); }
+	boolean userTurn() { return RoundPlay.myTurn(); }
 
 	/** Waits for the text, and then for the popup's opening (0.4 s), so that its buttons take taps. */
 	void untilText(String text) {
@@ -64,13 +59,8 @@ class EventPlay {
 	 * the top (the last one is flipped first).
 	 */
 	static void arrange(int[] user, int[] com, int[] floor, int[] pile) {
-		CardSlotManager m = S.G.m_카드매니저;
-		m.Init();
-		for (int n : pile) m.m_BadakClosedSlot.AddCard(new Card(n));
-		for (int n : floor) m.m_BadakOpenedSlot.AddCard(new Card(n));
-		for (int n : user) m.m_UserClosedSlot.AddCard(new Card(n));
-		for (int n : com) m.m_ComClosedSlot.AddCard(new Card(n));
-		m.m_UserClosedSlot.SetEnableCard();
+		RoundPlay.lay(user, com, floor, pile, new int[0], new int[0]);
+		S.G.m_카드매니저.m_UserClosedSlot.SetEnableCard();
 	}
 
 	static void captured(int user, int... cards) {
@@ -78,15 +68,5 @@ class EventPlay {
 	}
 
 	/** Presses and releases the user's hand card with that number. */
-	void play(int cardNum) {
-		for (int i = 0; i < S.G.m_카드매니저.m_UserClosedSlot.GetCardCount(); i++) {
-			Card c = S.G.m_카드매니저.m_UserClosedSlot.GetCardReference(i);
-			if (c.m_iCardNum == cardNum) {
-				CGPoint a = c.convertToWorldSpace(0, 0), b = c.convertToWorldSpace(c.getContentSize().width, c.getContentSize().height);
-				host.tap((a.x + b.x) / 2, 800 - (a.y + b.y) / 2);
-				return;
-			}
-		}
-		throw new AssertionError("no card " + cardNum + " in hand");
-	}
+	void play(int cardNum) { RoundPlay.play(host, cardNum); }
 }

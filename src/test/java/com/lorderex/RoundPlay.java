@@ -25,8 +25,10 @@ final class RoundPlay {
 	}
 
 	/** Lets game time pass until c holds, at most max seconds; whether it holds. */
-	boolean until(BooleanSupplier c, double max) {
-		for (double t = 0; t < max && !c.getAsBoolean(); t += 0.1) host.waitSeconds(0.1);
+	boolean until(BooleanSupplier c, double max) { return until(host, c, max); }
+
+	static boolean until(Host host, BooleanSupplier c, double max) {
+		for (double t = 0; t < max && !c.getAsBoolean(); t += 0.05) host.waitSeconds(0.05);
 		return c.getAsBoolean();
 	}
 
@@ -46,6 +48,13 @@ final class RoundPlay {
 	 * (bottom to top, the last one is flipped next) and both taken piles, then starts his turn again.
 	 */
 	static void arrange(int[] user, int[] com, int[] floor, int[] pile, int[] userTaken, int[] comTaken) {
+		lay(user, com, floor, pile, userTaken, comTaken);
+		slots().m_UserClosedSlot.SortCard();
+		user().UserTurnStart();
+	}
+
+	/** Clears every slot and lays out new cards, the pile from the bottom to the top. */
+	static void lay(int[] user, int[] com, int[] floor, int[] pile, int[] userTaken, int[] comTaken) {
 		CardSlotManager m = slots();
 		m.Init();
 		for (int n : pile) m.m_BadakClosedSlot.AddCard(new Card(n));
@@ -54,8 +63,6 @@ final class RoundPlay {
 		for (int n : com) m.m_ComClosedSlot.AddCard(new Card(n));
 		for (int n : userTaken) m.m_UserOpenedSlot.AddCard(new Card(n));
 		for (int n : comTaken) m.m_ComOpenedSlot.AddCard(new Card(n));
-		m.m_UserClosedSlot.SortCard();
-		user().UserTurnStart();
 	}
 
 	static int[] n(int... a) { return a; }
@@ -115,7 +122,9 @@ final class RoundPlay {
 	}
 
 	/** Taps the user's hand card with that number. */
-	void play(int num) {
+	void play(int num) { play(host, num); }
+
+	static void play(Host host, int num) {
 		UserClosedSlot h = slots().m_UserClosedSlot;
 		for (int i = 0; i < h.GetCardCount(); i++) {
 			if (h.GetCardReference(i).m_iCardNum == num) {
