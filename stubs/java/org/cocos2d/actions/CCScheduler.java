@@ -46,27 +46,8 @@ public class CCScheduler {
 		for (CCAction a : old) a.stop();
 	}
 
-	public void removeAction(CCAction action) {
-		for (Entry e : entries.values()) {
-			if (e.actions.remove(action)) {
-				action.stop();
-				return;
-			}
-		}
-	}
-
-	public int numberOfRunningActions(CCNode target) {
-		Entry e = entries.get(target);
-		return e == null ? 0 : e.actions.size();
-	}
-
 	public void scheduleUpdate(CCNode target, boolean paused) {
 		entry(target, paused).update = true;
-	}
-
-	public void unscheduleUpdate(CCNode target) {
-		Entry e = entries.get(target);
-		if (e != null) e.update = false;
 	}
 
 	public void pauseTarget(CCNode target) {

@@ -12,8 +12,6 @@ public class CCLayer extends CCNode {
 
 	public CCLayer() { setContentSize(CCDirector.sharedDirector().winSize()); }
 
-	public static CCLayer node() { return new CCLayer(); }
-
 	/** While enabled and running, the layer gets the view's touches through ccTouches*. */
 	public void setIsTouchEnabled(boolean enabled) {
 		if (touchEnabled == enabled) return;
@@ -23,8 +21,6 @@ public class CCLayer extends CCNode {
 			else CCTouchDispatcher.sharedDispatcher().removeDelegate(this);
 		}
 	}
-
-	public boolean isTouchEnabled() { return touchEnabled; }
 
 	@Override
 	public void onEnter() {

@@ -49,8 +49,6 @@ public class CCDirector {
 		return true;
 	}
 
-	public Activity getActivity() { return theApp; }
-
 	public void setScreenSize(float w, float h) { winSize = CGSize.make(w, h); }
 
 	public CGSize winSize() { return CGSize.make(winSize.width, winSize.height); }
@@ -99,8 +97,6 @@ public class CCDirector {
 		paused = false;
 		lastFrame = SystemClock.uptimeMillis();
 	}
-
-	public boolean getIsPaused() { return paused; }
 
 	/** A view pixel (top-left origin) to the screen set by setScreenSize (bottom-left origin). */
 	public CGPoint convertToGL(CGPoint p) {

@@ -27,10 +27,4 @@ public class CCLabel extends CCSprite {
 	public void setString(CharSequence s) { string = s.toString(); }
 
 	public String getString() { return string; }
-
-	public TextAlignment getAlignment() { return alignment; }
-
-	public String getFontName() { return fontName; }
-
-	public float getFontSize() { return fontSize; }
 }

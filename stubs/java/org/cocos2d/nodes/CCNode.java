@@ -73,11 +73,6 @@ public class CCNode {
 
 	public List<CCNode> getChildren() { return children; }
 
-	public CCNode getChildByTag(int aTag) {
-		for (CCNode c : children) if (c.tag == aTag) return c;
-		return null;
-	}
-
 	public CCNode getParent() { return parent; }
 
 	// Place
@@ -91,8 +86,6 @@ public class CCNode {
 	public void setAnchorPoint(float x, float y) { anchorX = x; anchorY = y; }
 
 	public void setAnchorPoint(CGPoint p) { setAnchorPoint(p.x, p.y); }
-
-	public CGPoint getAnchorPoint() { return CGPoint.ccp(anchorX, anchorY); }
 
 	public void setContentSize(float w, float h) { width = w; height = h; }
 
@@ -120,8 +113,6 @@ public class CCNode {
 
 	public int getTag() { return tag; }
 
-	public int getZOrder() { return zOrder; }
-
 	/** A point in this node's own space (0..width, 0..height) in its parent's space. */
 	public CGPoint convertToParentSpace(float x, float y) {
 		return CGPoint.ccp(positionX + scaleX * (x - anchorX * width), positionY + scaleY * (y - anchorY * height));
@@ -147,17 +138,11 @@ public class CCNode {
 
 	public void stopAllActions() { CCScheduler.sharedScheduler().removeAllActions(this); }
 
-	public void stopAction(CCAction action) { CCScheduler.sharedScheduler().removeAction(action); }
-
-	public int numberOfRunningActions() { return CCScheduler.sharedScheduler().numberOfRunningActions(this); }
-
 	public void pauseSchedulerAndActions() { CCScheduler.sharedScheduler().pauseTarget(this); }
 
 	public void resumeSchedulerAndActions() { CCScheduler.sharedScheduler().resumeTarget(this); }
 
 	public void scheduleUpdate() { CCScheduler.sharedScheduler().scheduleUpdate(this, !running); }
-
-	public void unscheduleUpdate() { CCScheduler.sharedScheduler().unscheduleUpdate(this); }
 
 	/** Called every frame after scheduleUpdate. */
 	public void update(float dt) { }

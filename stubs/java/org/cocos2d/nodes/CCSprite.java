@@ -21,8 +21,6 @@ public class CCSprite extends CCNode implements CCRGBAProtocol {
 
 	public static CCSprite sprite(String path) { return new CCSprite(path); }
 
-	public static CCSprite sprite(CCTexture2D tex) { return new CCSprite(tex); }
-
 	public void setTexture(CCTexture2D tex) {
 		texture = tex;
 		setContentSize(tex.getWidth(), tex.getHeight());

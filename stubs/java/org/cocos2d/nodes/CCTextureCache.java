@@ -26,8 +26,6 @@ public class CCTextureCache {
 		return tex;
 	}
 
-	public void removeAllTextures() { textures.clear(); }
-
 	private static int[] readSize(String path) {
 		if (CCDirector.theApp == null) return new int[] { 0, 0 };
 		try (InputStream raw = CCDirector.theApp.getAssets().open(path)) {

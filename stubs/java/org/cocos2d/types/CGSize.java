@@ -7,5 +7,4 @@ public class CGSize {
 	public CGSize(float w, float h) { width = w; height = h; }
 
 	public static CGSize make(float w, float h) { return new CGSize(w, h); }
-	public static CGSize zero() { return new CGSize(0, 0); }
 }

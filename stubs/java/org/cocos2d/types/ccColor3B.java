@@ -10,5 +10,4 @@ public class ccColor3B {
 
 	public static final ccColor3B ccWHITE = new ccColor3B(255, 255, 255);
 	public static final ccColor3B ccYELLOW = new ccColor3B(255, 255, 0);
-	public static final ccColor3B ccBLACK = new ccColor3B(0, 0, 0);
 }
