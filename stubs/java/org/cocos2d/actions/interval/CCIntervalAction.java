@@ -17,6 +17,14 @@ public abstract class CCIntervalAction extends CCFiniteTimeAction {
 		firstTick = true;
 	}
 
+	/** The arguments of an actions(first, rest...) factory as one array. */
+	protected static CCFiniteTimeAction[] join(CCFiniteTimeAction first, CCFiniteTimeAction[] rest) {
+		CCFiniteTimeAction[] list = new CCFiniteTimeAction[rest.length + 1];
+		list[0] = first;
+		System.arraycopy(rest, 0, list, 1, rest.length);
+		return list;
+	}
+
 	@Override
 	public boolean isDone() { return elapsed >= duration; }
 

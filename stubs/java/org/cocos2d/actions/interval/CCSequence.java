@@ -16,10 +16,7 @@ public class CCSequence extends CCIntervalAction {
 	}
 
 	public static CCSequence actions(CCFiniteTimeAction first, CCFiniteTimeAction... rest) {
-		CCFiniteTimeAction[] list = new CCFiniteTimeAction[rest.length + 1];
-		list[0] = first;
-		System.arraycopy(rest, 0, list, 1, rest.length);
-		return new CCSequence(list);
+		return new CCSequence(join(first, rest));
 	}
 
 	@Override
