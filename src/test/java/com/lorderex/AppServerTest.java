@@ -82,7 +82,7 @@ public class AppServerTest {
 	public void noticeAtTheLogo() throws Exception {
 		serve("notice.txt", NOTICE);
 		Host host = new Host();
-		AlertDialog d = dialog();
+		AlertDialog d = Host.dialog();
 		assertNotNull(host.screen(), d);
 		assertEquals("dialog \"공지\" \"새 버전\" [업데이트] [닫기]", dialogLine(host));
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -108,9 +108,9 @@ public class AppServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		AppSet.GetInstance().fn_공지사항보기();
 		shadowOf(Looper.getMainLooper()).idle();
-		if (dialog() == null) return null;
+		if (Host.dialog() == null) return null;
 		String s = dialogLine(host);
-		dialog().dismiss();
+		Host.dialog().dismiss();
 		return s;
 	}
 

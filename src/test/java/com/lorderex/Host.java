@@ -2,11 +2,18 @@ package com.lorderex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,10 +29,13 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.protocols.CCRGBAProtocol;
+import org.cocos2d.sound.SoundEngine;
 import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 public class Host {
 	public final ActivityController<AppStartActivity> controller;
 	public final AppStartActivity activity;
+	/** The toasts shown up to the last screen. */
+	private int m_iToasts;
 
 	public Host() { this(1); }
 
@@ -43,6 +55,8 @@ public class Host {
 		reset(seed);
 		// No run reaches out: without a settings server the game's addresses point at a closed local port.
 		if (System.getProperty("option.server") == null) System.setProperty("option.server", "http://127.0.0.1:9");
+		// Every raw sound is a one-second media, so the music can play
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
 	}
@@ -111,30 +125,114 @@ public class Host {
 		up(x, y);
 	}
 
+	/** The back key: an open dialog takes it first, as on a phone. */
 	public void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog d = dialog();
+		if (d != null) d.onBackPressed();
+		else activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** One line per visible sprite and label, then the latest toast and an open dialog. */
+	/** Presses the open dialog's button with that text; whether there was one. */
+	public boolean press(String text) {
+		AlertDialog a = dialog();
+		for (int which : BUTTONS) {
+			TextView b = a == null ? null : a.getButton(which);
+			if (b != null && b.getVisibility() == View.VISIBLE && text.contentEquals(b.getText())) {
+				b.performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** What the home key does: the game goes to the background. */
+	public void pause() {
+		controller.pause().stop();
+	}
+
+	/** The game comes back from the background (onRestart, onStart, onResume). */
+	public void resume() {
+		controller.restart().resume();
+	}
+
+	/** Delivers every alarm that the game has set, as the system does when its time comes. */
+	public void alarms() {
+		AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+		for (ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) shadowOf(am).fireAlarm(a);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static final int[] BUTTONS = { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL };
+
+	/** The showing alert dialog, or null. */
+	static AlertDialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+	}
+
+	/**
+	 * One line per visible sprite and label, then a toast shown since the last screen, the
+	 * notifications showing, the music playing and an open dialog.
+	 */
 	public String screen() {
 		StringBuilder sb = new StringBuilder();
 		CCScene scene = CCDirector.sharedDirector().getRunningScene();
 		if (scene != null) describe(scene, sb);
-		CharSequence toast = ShadowToast.getTextOfLatestToast();
-		if (toast != null) sb.append("toast \"").append(toast).append("\"\n");
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d instanceof AlertDialog && d.isShowing()) {
-			AlertDialog a = (AlertDialog) d;
+		if (ShadowToast.shownToastCount() > m_iToasts) sb.append("toast \"").append(ShadowToast.getTextOfLatestToast().replace("\n", "\\n")).append("\"\n");
+		m_iToasts = ShadowToast.shownToastCount();
+		NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (Notification n : shadowOf(nm).getAllNotifications())
+			sb.append("notification \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+		if (SoundEngine.sharedEngine().isPlaying()) sb.append("music ").append(activity.getResources().getResourceEntryName(field(SoundEngine.sharedEngine(), "playerResId", Integer.class))).append('\n');
+		AlertDialog a = dialog();
+		if (a != null) {
 			sb.append("dialog \"").append(shadowOf(a).getTitle()).append("\" \"").append(shadowOf(a).getMessage()).append('"');
-			for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
+			for (int which : BUTTONS) {
 				TextView b = a.getButton(which);
 				if (b != null && b.getVisibility() == View.VISIBLE && b.getText().length() > 0) sb.append(" [").append(b.getText()).append(']');
 			}
 			sb.append('\n');
 		}
 		return sb.toString();
+	}
+
+	/** What the game did since the last call: the activities that it opened, and the sound effects that it played. */
+	public String happened() {
+		StringBuilder sb = new StringBuilder();
+		for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+			Intent send = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+			if (send != null) sb.append("shared \"").append(send.getStringExtra(Intent.EXTRA_TEXT).replace("\n", "\\n")).append("\"\n");
+			else sb.append("opened ").append(i.getAction()).append(' ').append(i.getDataString()).append('\n');
+		}
+		SoundPool pool = soundPool();
+		if (pool == null) return sb.toString();
+		for (Field f : com.lorderex.gostop_god.R.raw.class.getFields())
+			if (shadowOf(pool).wasResourcePlayed(field(null, f, Integer.class))) sb.append("sound ").append(f.getName()).append('\n');
+		shadowOf(pool).clearPlayed();
+		return sb.toString();
+	}
+
+	/** The sound engine's pool of sound effects, or null before the first one. */
+	static SoundPool soundPool() { return field(SoundEngine.sharedEngine(), "pool", SoundPool.class); }
+
+	private static <T> T field(Object o, String name, Class<T> type) {
+		try {
+			return field(o, o.getClass().getDeclaredField(name), type);
+		} catch (NoSuchFieldException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static <T> T field(Object o, Field f, Class<T> type) {
+		try {
+			f.setAccessible(true);
+			return type.cast(f.get(o));
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static void describe(CCNode node, StringBuilder sb) {

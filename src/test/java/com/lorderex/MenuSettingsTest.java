@@ -93,7 +93,7 @@ public class MenuSettingsTest {
 	/** Music plays in the main menu only: not on the logo, not in a game, and again back in the menu. */
 	@Test
 	public void musicOnlyInTheMainMenu() {
-		Host host = start(2);
+		Host host = new Host(2);
 		assertFalse(music());
 		host.waitSeconds(3.3);
 		assertTrue(music());

@@ -142,7 +142,7 @@ public class MenuTest {
 		S.Achievement_2.fn_업적09_게임100판();
 		host.tap(337, 741);
 		assertEquals("dialog \"업적\" \"기록 없음\" [닫기]", dialogLine(host));
-		dialog().dismiss();
+		Host.dialog().dismiss();
 		S.Achievement_2.fn_업적01_첫승리(false);
 		S.Achievement_2.fn_업적09_게임100판();
 		S.G.m_i게임수기록 = 150;

@@ -24,12 +24,15 @@ final class RoundPlay {
 		AceHelper.m_iGameSpeed = 4;
 	}
 
-	/** Lets game time pass until c holds, at most max seconds; whether it holds. */
+	/** Lets game time pass until c holds, at most max seconds; whether it holds. c is asked once a step, as a screen shows a toast once. */
 	boolean until(BooleanSupplier c, double max) { return until(host, c, max); }
 
 	static boolean until(Host host, BooleanSupplier c, double max) {
-		for (double t = 0; t < max && !c.getAsBoolean(); t += 0.05) host.waitSeconds(0.05);
-		return c.getAsBoolean();
+		for (double t = 0; !c.getAsBoolean(); t += 0.05) {
+			if (t >= max) return false;
+			host.waitSeconds(0.05);
+		}
+		return true;
 	}
 
 	/** The user's idle turn: his cards take a touch and no popup is open. */
