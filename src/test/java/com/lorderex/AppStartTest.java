@@ -49,7 +49,7 @@ public class AppStartTest {
 		assertEquals(2, scene());
 	}
 
-	/** Job 4: before 10:00 the cross popup covers the logo; it takes the touches, links to the store and closes. */
+	/** Job 4: before 10:00 the cross popup covers the logo; it takes the touches, its 바로가기 links to the store and 닫기 closes it. */
 	@Test
 	public void crossPopupBeforeTen() {
 		hour(8);
@@ -57,6 +57,8 @@ public class AppStartTest {
 		assertTrue(host.screen().contains("cross/banner.png"));
 		host.tap(240, 300);
 		assertEquals("the popup keeps the logo from skipping", 1, scene());
+		assertNull("a tap on the banner opens nothing", viewed(host));
+		host.tap(300, 776);
 		assertEquals("market://details?id=com.example.gostop_p", viewed(host));
 		host.tap(430, 776);
 		assertFalse(host.screen().contains("cross/banner.png"));

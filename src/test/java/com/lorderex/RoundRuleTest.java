@@ -125,7 +125,7 @@ public class RoundRuleTest {
 		assertEquals(0, S.G.m_i나가리횟수);
 	}
 
-	/** 16: a computer card that would pair only with its own flip gets the next flip instead; at level 2 a bonus goes first while the user has pee, else a 광 that takes, and with nothing to take the month's last card. */
+	/** 16: a computer card that would pair only with its own flip gets the next flip instead; at level 2 a bonus goes first while the user has pee, else a card that takes a 광, and with nothing to take the month's last card. */
 	@Test
 	public void computerHandicapAndLevel2() {
 		RoundPlay r = begin();
@@ -141,6 +141,9 @@ public class RoundRuleTest {
 		arrange(n(40, 44), n(29, 3, 49), n(30), n(), n(), n());
 		slots().m_ComClosedSlot.SetEnableCard();
 		assertEquals(0, com().ComAILevel2());
+		arrange(n(40, 44), n(23, 3), n(21, 1), n(), n(), n());
+		slots().m_ComClosedSlot.SetEnableCard();
+		assertEquals("a plain card that takes yields to one that takes a 광", 1, com().ComAILevel2());
 		arrange(n(40, 44), n(27, 3), n(), n(), n(1, 2), n(4));
 		slots().m_ComClosedSlot.SetEnableCard();
 		assertEquals(1, com().ComAILevel2());

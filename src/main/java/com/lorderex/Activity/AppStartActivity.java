@@ -356,6 +356,7 @@ public class AppStartActivity extends BaseGameActivity
  	@Override
  	public void onSignInFailed() {
  		S.G.m_b리더보드보기 = false;
+ 		S.G.m_b업적보기 = false;
  	}
 
  	//로그인 성공시
@@ -365,7 +366,7 @@ public class AppStartActivity extends BaseGameActivity
  		// afterwards, so each request is served at most once.
  		S.G.m_b구글로그인 = true;
  		if(S.G.m_b리더보드보기)
- 			GooglePlayGameService.ShowLeaderBoard();
+ 			ShowLeaderBoard(S.G.m_i리더보드번호);
  		else if(S.G.m_b업적보기)
  			GooglePlayGameService.ShowAchievement();
  		
@@ -442,6 +443,7 @@ public class AppStartActivity extends BaseGameActivity
 			// The request is remembered so onSignInSucceeded opens the leaderboard once login
 			// finishes; onSignInFailed clears it.
 			S.G.m_b리더보드보기 = true;
+			S.G.m_i리더보드번호 = a_iLeaderID;
 			GoogleLogin();
 		}		
 	}

@@ -82,6 +82,7 @@ public final class G {
 	public int		m_i쪽카운트 = 0;
 	public int		m_i피뺏기카운트 = 0;
 	public boolean	m_b리더보드보기 = false;
+	public int		m_i리더보드번호 = 0;					// 로그인 후 보여 줄 리더보드
 	public boolean	m_b업적보기 = false;
 	public boolean	m_b클라우드세이브로드 = false;				// 클라우드 세이브 데이터를 읽으면 true
 	

@@ -99,7 +99,7 @@ public class Card extends CCNode {
 		m_spriteBack.setVisible(false);
 		m_layerInfo.setVisible(false);
 
-		Cocos2dManager.AddChild(this, m_layerShadow, 30, 40);
+		Cocos2dManager.AddChild(this, m_layerShadow, 0, 0);
 		Cocos2dManager.AddChild(this, m_spriteCard, 0, 0);
 		Cocos2dManager.AddChild(this, m_spriteBeginMark, 21, 0);
 		Cocos2dManager.AddChild(this, m_spriteEndMark, 21, 0);

@@ -345,7 +345,7 @@ public class GameManager {
 					}
 					else
 					{
-						if(!card.m_bBonusPee || (card.m_bPee && card.m_iPeeScore >= 2))
+						if(!card.m_bBonusPee && (card.m_bPee && card.m_iPeeScore >= 2))
 						{
 							iReturn = i;
 							return iReturn;

@@ -62,9 +62,8 @@ public class Popup_ud06cub85cuc2a4 extends Popup_Base {
 		// screen, leaves it open.
 		if (TouchUpCheck(m_sprite닫기, x, y)){
 			onClose();
-        }else {
-            TouchUpCheck(m_sprite바로가기, x, y);
-            // any touch outside the close button opens the store page
+        }else if (TouchUpCheck(m_sprite바로가기, x, y)) {
+            // a touch-up on the play button opens the store page
             utils.CallWebBrowser("market://details?id=com.example.gostop_p");
         }
 	}

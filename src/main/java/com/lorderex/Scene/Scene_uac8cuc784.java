@@ -446,7 +446,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		// The second check covers the side that is not 선. After it, the first turn starts.
 		if(S.G.m_i현재게임선 == 0){
 			if (CheckUserClosedChongTong()) {
-				Effect.Start(new Effect_ucd1dud1b5(S.G.m_i현재게임선, new Listener() {
+				Effect.Start(new Effect_ucd1dud1b5(1, new Listener() {
 					@Override
 					public void onComplete() {
 						//다이얼로그 띄워서 확인
