@@ -77,7 +77,7 @@ public class AppServerTest {
 		return t.toArray(new String[0]);
 	}
 
-	/** Job 2: the server's notice shows at the logo; its second button opens the link. */
+	/** The server's notice shows at the logo; its second button opens the link. */
 	@Test
 	public void noticeAtTheLogo() throws Exception {
 		serve("notice.txt", NOTICE);
@@ -124,7 +124,7 @@ public class AppServerTest {
 		return t;
 	}
 
-	/** Job 3: the ad settings reach the interstitial and video slots, the frequency and the second choice. */
+	/** The ad settings reach the interstitial and video slots, the frequency and the second choice. */
 	@Test
 	public void adSettings() throws Exception {
 		serve("ad100.txt", ads("4"));

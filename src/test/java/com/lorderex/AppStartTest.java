@@ -24,7 +24,7 @@ public class AppStartTest {
 	@After
 	public void zone() { restoreHour(); }
 
-	/** Job 1: the logo waits 2 s, fades for 1 s and gives way to the main menu; back is ignored on it. */
+	/** The logo waits 2 s, fades for 1 s and gives way to the main menu; back is ignored on it. */
 	@Test
 	public void logoThenMainMenu() {
 		hour(12);
@@ -39,7 +39,7 @@ public class AppStartTest {
 		assertTrue(host.screen().contains("menu/btn_1.png"));
 	}
 
-	/** Job 1: a touch on the logo skips ahead. */
+	/** A touch on the logo skips ahead. */
 	@Test
 	public void tapOnLogoSkipsAhead() {
 		hour(12);
@@ -49,7 +49,7 @@ public class AppStartTest {
 		assertEquals(2, scene());
 	}
 
-	/** Job 4: before 10:00 the cross popup covers the logo; it takes the touches, its 바로가기 links to the store and 닫기 closes it. */
+	/** Before 10:00 the cross popup covers the logo; it takes the touches, its 바로가기 links to the store and 닫기 closes it. */
 	@Test
 	public void crossPopupBeforeTen() {
 		hour(8);
@@ -67,7 +67,7 @@ public class AppStartTest {
 		assertEquals(2, scene());
 	}
 
-	/** Job 39: leaving the game sets the 7- and 14-day reminders, coming back drops them; they post the saved figures. */
+	/** Leaving the game sets the 7- and 14-day reminders, coming back drops them; they post the saved figures. */
 	@Test
 	public void remindersWhileAway() throws Exception {
 		Host host = mainMenu(1);
@@ -101,7 +101,7 @@ public class AppStartTest {
 		}
 	}
 
-	/** Job 40: a pause freezes the game's clock and its music; resume goes on where it stopped. */
+	/** A pause freezes the game's clock and its music; resume goes on where it stopped. */
 	@Test
 	public void pauseAndResume() {
 		hour(12);

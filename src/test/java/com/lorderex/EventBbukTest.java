@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: 쪽, 뻑, 따닥 and 자뻑 when the played and the flipped card meet in one floor slot, and the
+ * 쪽, 뻑, 따닥 and 자뻑 when the played and the flipped card meet in one floor slot, and the
  * first-turn payouts (7 stakes, 14 for 연뻑) through Popup_획득머니 or the computer's toast.
  */
 @RunWith(RobolectricTestRunner.class)

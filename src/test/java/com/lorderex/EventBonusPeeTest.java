@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a bonus card played from the hand is captured, a card is drawn for it, a pee is taken, and the user plays again. */
+/** A bonus card played from the hand is captured, a card is drawn for it, a pee is taken, and the user plays again. */
 @RunWith(RobolectricTestRunner.class)
 public class EventBonusPeeTest {
 	@Test
@@ -32,7 +32,7 @@ public class EventBonusPeeTest {
 		assertEquals(1, S.G.m_i현재턴유저);
 	}
 
-	/** The drawn card completes a month in the hand: the 총통 popup of job 8 again; passing plays on. */
+	/** The drawn card completes a month in the hand: the 총통 popup again; passing plays on. */
 	@Test
 	public void drawnCardMakingChongTongAsksAgain() {
 		EventPlay p = EventPlay.atUserTurn();

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: 총통 at the deal. Seed 7 deals the user the four cards of December, 24 the computer May's, 123 July's to the floor. */
+/** 총통 at the deal. Seed 7 deals the user the four cards of December, 24 the computer May's, 123 July's to the floor. */
 @RunWith(RobolectricTestRunner.class)
 public class EventChongTongTest {
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: capturing 국진 (card 33) asks whether it counts as 쌍피; 예 is the right button. */
+/** Capturing 국진 (card 33) asks whether it counts as 쌍피; 예 is the right button. */
 @RunWith(RobolectricTestRunner.class)
 public class EventGukjinTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the 광 and combination popups, and the 비상 toasts. */
+/** The 광 and combination popups, and the 비상 toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class EventGwangTest {
 	@Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: set.pref and achievement.pref are written at a round's end and by the exit popup, and the
+ * set.pref and achievement.pref are written at a round's end and by the exit popup, and the
  * next start reads them back (a second Host in one test keeps the app's files).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: three of a month in hand shake (popup, ×2) when the floor lacks the month, else bomb (dummy cards, ×2). */
+/** Three of a month in hand shake (popup, ×2) when the floor lacks the month, else bomb (dummy cards, ×2). */
 @RunWith(RobolectricTestRunner.class)
 public class EventShakeBombTest {
 	@Test

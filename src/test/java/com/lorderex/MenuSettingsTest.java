@@ -37,7 +37,7 @@ public class MenuSettingsTest {
 		host.waitSeconds(0.5);
 	}
 
-	/** Job 31: the house rules and the background cycle; the rules reach the game at its next new round. */
+	/** The house rules and the background cycle; the rules reach the game at its next new round. */
 	@Test
 	public void houseRulesAndBackground() {
 		Host host = settings(2);
@@ -58,7 +58,7 @@ public class MenuSettingsTest {
 		assertTrue(S.G.m_b총통배수2배 && S.G.m_b흔들기자동);
 	}
 
-	/** Job 32: the sound button turns music and effects off together, and on again. */
+	/** The sound button turns music and effects off together, and on again. */
 	@Test
 	public void soundButton() {
 		Host host = settings(1);
@@ -119,7 +119,7 @@ public class MenuSettingsTest {
 		assertTrue(music());
 	}
 
-	/** Job 33: 게임속도 cycles 1..4, and the fastest speed deals the round in well under the default's time. */
+	/** 게임속도 cycles 1..4, and the fastest speed deals the round in well under the default's time. */
 	@Test
 	public void gameSpeed() {
 		Host host = settings(2);
@@ -136,7 +136,7 @@ public class MenuSettingsTest {
 		assertTrue("my turn has come", played(R.raw.e_myturn));
 	}
 
-	/** Job 34: the privacy button opens the policy in the browser. */
+	/** The privacy button opens the policy in the browser. */
 	@Test
 	public void privacyLink() {
 		Host host = settings(1);
@@ -144,7 +144,7 @@ public class MenuSettingsTest {
 		assertEquals("https://privacy.example/site/policy", viewed(host));
 	}
 
-	/** Job 35: the rating button shows the rating information over the settings; its button closes it. */
+	/** The rating button shows the rating information over the settings; its button closes it. */
 	@Test
 	public void ratingInfo() {
 		Host host = settings(1);

@@ -28,7 +28,7 @@ public class MenuTest {
 		return host.screen();
 	}
 
-	/** Job 5: the boxes slide in and show the opponent, the money, the last result, the records and the marks. */
+	/** The boxes slide in and show the opponent, the money, the last result, the records and the marks. */
 	@Test
 	public void statusBoard() {
 		Host host = mainMenu(1);
@@ -64,7 +64,7 @@ public class MenuTest {
 		assertFalse(s.contains("mark_best"));
 	}
 
-	/** Job 30: back on the main menu asks to exit; 아니오 stays, 예 saves the settings and the game, sets the reminders and ends. */
+	/** Back on the main menu asks to exit; 아니오 stays, 예 saves the settings and the game, sets the reminders and ends. */
 	@Test
 	public void exitPopup() {
 		Host host = mainMenu(1);
@@ -120,7 +120,7 @@ public class MenuTest {
 		assertTrue(host.screen().contains("종료하시겠습니까?"));
 	}
 
-	/** Job 36: 리더보드 signs in first when signed out, then shows the boards with the submitted scores. */
+	/** 리더보드 signs in first when signed out, then shows the boards with the submitted scores. */
 	@Test
 	public void leaderboards() {
 		Host host = mainMenu(1);
@@ -132,7 +132,7 @@ public class MenuTest {
 		assertEquals("dialog \"리더보드\" \"CggIr5mYjlEQAhAB : 120\" [닫기]", dialogLine(host));
 	}
 
-	/** Job 37: achievements unlocked or stepped while signed out are sent once signed in; 업적 shows them. */
+	/** Achievements unlocked or stepped while signed out are sent once signed in; 업적 shows them. */
 	@Test
 	public void achievements() {
 		Host host = mainMenu(1);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: 광박, 피박 and 고박 on the loser, their marks, and the multipliers of CalcScale. */
+/** 광박, 피박 and 고박 on the loser, their marks, and the multipliers of CalcScale. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyBakTest {
 	@Test

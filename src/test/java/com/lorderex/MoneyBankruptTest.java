@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 26-28: a side's money runs out in the settlement. The user gets 개평; the computer's bankruptcy
+ * A side's money runs out in the settlement. The user gets 개평; the computer's bankruptcy
  * levels the user up, and the first level-up asks for a review. Seed 24 deals the computer a 총통,
  * seed 7 the user one.
  */

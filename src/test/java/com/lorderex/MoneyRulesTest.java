@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The money rules under jobs 11, 20, 26 and 27: caps, transfers, bankruptcy, stakes and the computer's new money. */
+/** The money rules: caps, transfers, bankruptcy, stakes and the computer's new money. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyRulesTest {
 	@Test
