@@ -6,6 +6,7 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Effect.Effect_uace0ub3c4ub9ac;
 import com.lorderex.Effect.Effect_uad11;
@@ -120,7 +121,7 @@ public class GameManager {
 	{
 		m_BadakClosedSlot = S.G.m_카드매니저.m_BadakClosedSlot;
 		m_BadakOpenedSlot = S.G.m_카드매니저.m_BadakOpenedSlot;
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			m_MyClosedSlot = S.G.m_카드매니저.m_UserClosedSlot;
 			m_MyOpenedSlot = S.G.m_카드매니저.m_UserOpenedSlot;
@@ -186,7 +187,7 @@ public class GameManager {
 		m_MyOpenedSlot.SetScoreInfo();
 		m_YourOpenedSlot.SetScoreInfo();
 		
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			SoundPlayManager.fn_내턴();
 			{
@@ -576,7 +577,7 @@ public class GameManager {
 	// 유저가 카드를 선택
 	public void UserCardSelect(int iIndex)
 	{
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			// For the user, this is turned back on only in UserTurnStart.
 			S.G.m_b터치입력가능 = false;
@@ -617,7 +618,7 @@ public class GameManager {
 					UserSelectCardPutDown(card);
 				}
 				
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 				{
 					m_GameMain.fn_유저패보기세팅(false);
 				}
@@ -625,7 +626,7 @@ public class GameManager {
 		};		
 		
 		int iSlotID = m_BadakOpenedSlot.FindSlot(card); 
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			Effect.Start(new Effect_uc720uc800uc190ud328_uc120ud0dd(card, iSlotID, eListener));
 		}
@@ -691,7 +692,7 @@ public class GameManager {
 													// S.G.m_i점당판돈 before UserBadakCardTurn continues.
 													if(m_iTurnCount == 0)
 													{
-														if(m_iUserType == 1)
+														if(m_iUserType == D.USER.유저)
 														{
 															S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 														}
@@ -700,7 +701,7 @@ public class GameManager {
 															S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 7);
 														}
 														
-														if(m_iUserType == 1)
+														if(m_iUserType == D.USER.유저)
 														{
 															Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 5, new PopupListener() {
 																@Override
@@ -764,7 +765,7 @@ public class GameManager {
 			}
 			else
 			{				
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 				{
 					Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(card.m_iCardNum, iCard2, iCard3, new PopupListener(){
 		   				 public void onComplete(Popup_Base _Popup, int iButton)
@@ -823,7 +824,7 @@ public class GameManager {
 									public void onComplete() {
 										if(m_iTurnCount == 0)
 										{
-											if(m_iUserType == 1)
+											if(m_iUserType == D.USER.유저)
 											{
 												S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 											}
@@ -832,7 +833,7 @@ public class GameManager {
 												S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 7);
 											}
 											
-											if(m_iUserType == 1)
+											if(m_iUserType == D.USER.유저)
 											{
 												Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 5, new PopupListener() {
 													@Override
@@ -881,7 +882,7 @@ public class GameManager {
 					@Override
 					public void onComplete() {
 						m_MyClosedSlot.AddCard(badakCard);
-						if(m_iUserType == 1)
+						if(m_iUserType == D.USER.유저)
 						{
 							// Only the user's hand is sorted and re-enabled here. The computer's
 							// hand is re-enabled in UserTurnStart.
@@ -894,7 +895,7 @@ public class GameManager {
 						{
 							if(m_MyClosedSlot.CheckChongTong())
 							{
-								if(m_iUserType == 1)
+								if(m_iUserType == D.USER.유저)
 								{
 									Effect.Start(new Effect_ucd1dud1b5(m_iUserType, new Listener() {
 										@Override
@@ -919,7 +920,7 @@ public class GameManager {
 								   					}
 								   					else
 								   					{
-								   						S.G.m_i현재승리자 = 1;
+								   						S.G.m_i현재승리자 = D.USER.유저;
 														m_GameMain.CheckGameOver();
 								   					}
 												}
@@ -930,7 +931,7 @@ public class GameManager {
 								else
 								{
 									// 컴이 총통 했을때
-									S.G.m_i현재승리자 = 0;
+									S.G.m_i현재승리자 = D.USER.컴;
 									// m_i현재승리자 is set to 0 just above, because the computer never
 									// declines a chongtong.
 									m_GameMain.ShowChongTongDlg(2);
@@ -949,7 +950,7 @@ public class GameManager {
 				};
 				
 				CGPoint ptAdd = m_MyClosedSlot.GetAddCardPoint();
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 				{
 					Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9(badakCard, ptAdd, eListener));	
 				}
@@ -1008,7 +1009,7 @@ public class GameManager {
 	{
 		Card card = m_BadakClosedSlot.GetCard();
 		
-		if(m_iUserType == 0)
+		if(m_iUserType == D.USER.컴)
 		{
 			// 컴퓨터가 낸 패와 같은 슬롯에 붙어 쪽이 되는 패면 다음 패와 바꾼다.
 			if(card.m_bBonusPee == false)
@@ -1197,7 +1198,7 @@ public class GameManager {
 					public void onComplete() {
 						if(m_iTurnCount == 0)
 						{
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 							}
@@ -1206,7 +1207,7 @@ public class GameManager {
 								S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 7);
 							}
 							
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 3, new PopupListener() {
 									@Override
@@ -1287,7 +1288,7 @@ public class GameManager {
 				{
 					// A second bbuk by this player's second turn pays 14 times S.G.m_i점당판돈. That
 					// is double the 7x first-turn payouts used elsewhere.
-					if(m_iUserType == 1)
+					if(m_iUserType == D.USER.유저)
 					{
 						S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 14);
 					}
@@ -1299,7 +1300,7 @@ public class GameManager {
 					Effect.Start(new Effect_ubed1(m_iUserType, 2, iSlotID, false, new Listener() {
 						@Override
 						public void onComplete() {
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 2, new PopupListener() {
 									@Override
@@ -1318,7 +1319,7 @@ public class GameManager {
 				}
 				else if(m_iBBuk == 1 && m_iTurnCount == 0)
 				{
-					if(m_iUserType == 1)
+					if(m_iUserType == D.USER.유저)
 					{
 						S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 					}
@@ -1330,7 +1331,7 @@ public class GameManager {
 					Effect.Start(new Effect_ubed1(m_iUserType, 1, iSlotID, false, new Listener() {
 						@Override
 						public void onComplete() {
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 1, new PopupListener() {
 									@Override
@@ -1386,7 +1387,7 @@ public class GameManager {
 					public void onComplete() {
 						if(m_iTurnCount == 0)
 						{
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 							}
@@ -1395,7 +1396,7 @@ public class GameManager {
 								S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 7);
 							}
 							
-							if(m_iUserType == 1)
+							if(m_iUserType == D.USER.유저)
 							{
 								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 4, new PopupListener() {
 									@Override
@@ -1516,7 +1517,7 @@ public class GameManager {
 			// makes it a pee, and the computer always makes it a pee. The user branch returns here
 			// because the rest of the take runs from the popup callback.
 			if (card.m_iCardNum == 33) {
-				if (m_iUserType == 1) // 사용자 선택
+				if (m_iUserType == D.USER.유저) // 사용자 선택
 				{
 					Popup.Show(new Popup_uad6duc9c4uc120ud0dd(
 							new PopupListener() {
@@ -1604,7 +1605,7 @@ public class GameManager {
 		}
 		else
 		{
-			if(m_iUserType == 1) // 사용자 선택
+			if(m_iUserType == D.USER.유저) // 사용자 선택
 			{
 				Popup.Show(new Popup_ud328uc120ud0dd(card1.m_iCardNum, card2.m_iCardNum, new PopupListener() {
 	   				 public void onComplete(Popup_Base _Popup, int iButton)
@@ -1693,7 +1694,7 @@ public class GameManager {
 		// 국진은 열끗 또는 피로 선택한다.
 		final Card card = m_BadakOpenedSlot.GetLastCard(iSlotID);
 		if (card.m_iCardNum == 33) {
-			if (m_iUserType == 1) // 사용자 선택
+			if (m_iUserType == D.USER.유저) // 사용자 선택
 			{
 				Popup.Show(new Popup_uad6duc9c4uc120ud0dd(
 						new PopupListener() {
@@ -1750,7 +1751,7 @@ public class GameManager {
 		// 국진은 열끗 또는 피로 선택한다.
 		final Card card = m_BadakOpenedSlot.GetCard(iSlotID, iIndex);
 		if (card.m_iCardNum == 33) {
-			if (m_iUserType == 1) // 사용자 선택
+			if (m_iUserType == D.USER.유저) // 사용자 선택
 			{
 				Popup.Show(new Popup_uad6duc9c4uc120ud0dd(
 						new PopupListener() {
