@@ -1,6 +1,7 @@
 package com.lorderex.Game;
 
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 
 import org.cocos2d.nodes.CCNode;
 
@@ -23,10 +24,10 @@ public class CardSlotManager extends CCNode {
 		m_BadakSortSlot = new BadakSortSlot();
 		m_BadakClosedSlot = new BadakClosedSlot();
 		m_BadakOpenedSlot = new BadakOpenedSlot();
-		m_ComOpenedSlot = new UserOpenedSlot(0);
-		m_ComClosedSlot = new UserClosedSlot(0);
-		m_UserOpenedSlot = new UserOpenedSlot(1);
-		m_UserClosedSlot = new UserClosedSlot(1);
+		m_ComOpenedSlot = new UserOpenedSlot(D.USER.컴);
+		m_ComClosedSlot = new UserClosedSlot(D.USER.컴);
+		m_UserOpenedSlot = new UserOpenedSlot(D.USER.유저);
+		m_UserClosedSlot = new UserClosedSlot(D.USER.유저);
 
 		// 480x800, the same size GameBackground uses, so slot positions line up with the
 		// background.

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 
 import org.cocos2d.nodes.CCNode;
@@ -113,7 +114,7 @@ public class UserClosedSlot extends CCNode {
 			}
 			
 			// 컴 패는 보일 때만 표시
-			if(m_iUserType == 1 || !S.G.m_b컴패숨기기) card.ShowCardAttr();
+			if(m_iUserType == D.USER.유저 || !S.G.m_b컴패숨기기) card.ShowCardAttr();
 		}
 	}
 	
@@ -142,7 +143,7 @@ public class UserClosedSlot extends CCNode {
 	public void ViewChange() {
 		for(int i=0; i<m_CardList.size(); i++) {
 			Card card = m_CardList.get(i);
-			if(m_iUserType == 1) {
+			if(m_iUserType == D.USER.유저) {
 				card.HideCardBack();
 			}
 			else if(S.G.m_b컴패숨기기) {
@@ -162,7 +163,7 @@ public class UserClosedSlot extends CCNode {
 	
 	// 지금 보기의 패 크기
 	public float GetCardScale() {
-		if(m_iUserType != 1) return Card.SMALLSCALE;
+		if(m_iUserType != D.USER.유저) return Card.SMALLSCALE;
 		if(S.G.m_b유저패미니뷰모드) return Card.MINIVIEWSCALE;
 		return Card.LARGESCALE;
 	}
@@ -176,7 +177,7 @@ public class UserClosedSlot extends CCNode {
 		float fW = Card.H_WIDTH * fScale;
 		float fH = Card.H_HEIGHT * fScale;
 		
-		if(m_iUserType != 1) return CGPoint.ccp(컴패X + iIndex * 컴패간격, 800 - 컴패Y);
+		if(m_iUserType != D.USER.유저) return CGPoint.ccp(컴패X + iIndex * 컴패간격, 800 - 컴패Y);
 		// 미니뷰: 한 줄
 		if(S.G.m_b유저패미니뷰모드) return CGPoint.ccp(iIndex * fW, fH);
 		// 7장씩 두 줄, 첫 줄이 맨 아래

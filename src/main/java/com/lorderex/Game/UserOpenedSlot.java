@@ -3,6 +3,7 @@ package com.lorderex.Game;
 import java.util.ArrayList;
 
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 
 import org.cocos2d.nodes.CCNode;
@@ -81,7 +82,7 @@ public class UserOpenedSlot extends CCNode {
 		float fStep = 최대간격;
 		if(iCount > 1) fStep = Math.min(최대간격, (그룹폭[iGroup] - Card.H_WIDTH * SCALE) / (iCount - 1));
 		
-		float fY = (m_iUserType == 1) ? 593 : 0;
+		float fY = (m_iUserType == D.USER.유저) ? 593 : 0;
 		return CGPoint.ccp(그룹X[iGroup] + iIndex * fStep, 800 - fY);
 	}
 	
@@ -148,7 +149,7 @@ public class UserOpenedSlot extends CCNode {
 	public void SetScoreInfo() {
 		CalcScore();
 		
-		GameManager manager = (m_iUserType == 1) ? S.G.m_유저게임매니저 : S.G.m_컴게임매니저;
+		GameManager manager = (m_iUserType == D.USER.유저) ? S.G.m_유저게임매니저 : S.G.m_컴게임매니저;
 		manager.m_iScore = m_iGwangScore + m_iTenScore + m_iFiveScore + m_iPeeScore + manager.m_iGo;
 		// 멍텅구리: 열끗 7장
 		manager.m_bMguri = m_iTenCount >= 7;

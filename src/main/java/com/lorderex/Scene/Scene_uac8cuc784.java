@@ -9,6 +9,7 @@ import com.ace.Framework.Popup_Base;
 import com.ace.Framework.Scene_Base;
 import com.ace.Framework.ToastMessage;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Assist.Save;
 import com.lorderex.Assist.Setup;
@@ -51,8 +52,8 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	//백그라운드, 매니저
 	GameBackground m_Background = new GameBackground();
 	CardSlotManager m_CardManager = new CardSlotManager();
-	GameManager m_UserGameManager = new GameManager(this, 1);
-	GameManager m_ComGameManager = new GameManager(this, 0);
+	GameManager m_UserGameManager = new GameManager(this, D.USER.유저);
+	GameManager m_ComGameManager = new GameManager(this, D.USER.컴);
 
 	//영역
 	CCNode m_node컴영역 = CCNode.node();
@@ -238,7 +239,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		super.onTouchDown(x, y);
 
 		//이벤트 처리
-		if (S.G.m_i현재턴유저 == 1) {
+		if (S.G.m_i현재턴유저 == D.USER.유저) {
 			//유저카드 눌렀는지 체크, 카드는 예외적으로 버튼과 상관없이 터치처리한다.
 			int iCardIndex = m_CardManager.m_UserClosedSlot.TouchCheck(x, y);
 			if (iCardIndex > -1) {
@@ -261,7 +262,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		super.onTouchUp(x, y);
 
 		//이벤트 처리
-		if (S.G.m_i현재턴유저 == 1) {
+		if (S.G.m_i현재턴유저 == D.USER.유저) {
 			//유저카드 눌렀는지 체크, 카드는 예외적으로 버튼과 상관없이 터치처리한다.
 			int iCardIndex = m_CardManager.m_UserClosedSlot.TouchCheck(x, y);
 			if (iCardIndex > -1) {
@@ -277,9 +278,9 @@ public class Scene_uac8cuc784 extends Scene_Base {
 
 		//영역 터치 처리
 		if(TouchUpCheck(m_node컴영역, x ,y)){
-			Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(0, null));
+			Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.컴, null));
 		}else if(TouchUpCheck(m_node유저영역, x ,y)){
-			Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(1, null));
+			Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.유저, null));
 		}else{
 			fn_유저패보기세팅(true);
 		}
@@ -330,7 +331,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		//바닥카드보너스띄운카드체크
 		final Card card = m_CardManager.m_BadakOpenedSlot.SearchBonusCard();
 		if(card != null){
-			if(S.G.m_i현재게임선 == 1){
+			if(S.G.m_i현재게임선 == D.USER.유저){
 				CGPoint pt = S.G.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint(card);
 				Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, pt, new Listener() {
 					@Override
@@ -396,7 +397,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	//총통1 체크, 게임선이 먼저
 	public void CheckChongTong1(){
 		// 선 is checked first. The user is asked whether to declare, while the com always declares.
-		if(S.G.m_i현재게임선 == 1){
+		if(S.G.m_i현재게임선 == D.USER.유저){
 			if (CheckUserClosedChongTong()) {
 				Effect.Start(new Effect_ucd1dud1b5(S.G.m_i현재게임선, new Listener() {
 					@Override
@@ -418,7 +419,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 									CheckChongTong2();
 								} else {
 									//총통 발동
-									S.G.m_i현재승리자 = 1;
+									S.G.m_i현재승리자 = D.USER.유저;
 									//게임오버 보러가기
 									CheckGameOver();
 								}
@@ -432,7 +433,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		}else{
 			if (CheckComClosedChongTong()) {
 				//게임끝
-				S.G.m_i현재승리자 = 0;
+				S.G.m_i현재승리자 = D.USER.컴;
 				ShowChongTongDlg(2);
 			}else{
 				//다음 총통 체크
@@ -444,9 +445,9 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	//총통2 체크, 선이 아닌 쪽, 이걸로 총통이 확정된다.
 	public void CheckChongTong2(){
 		// The second check covers the side that is not 선. After it, the first turn starts.
-		if(S.G.m_i현재게임선 == 0){
+		if(S.G.m_i현재게임선 == D.USER.컴){
 			if (CheckUserClosedChongTong()) {
-				Effect.Start(new Effect_ucd1dud1b5(1, new Listener() {
+				Effect.Start(new Effect_ucd1dud1b5(D.USER.유저, new Listener() {
 					@Override
 					public void onComplete() {
 						//다이얼로그 띄워서 확인
@@ -463,7 +464,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 									GameTurnStart();
 								} else {
 									//총통 발동
-									S.G.m_i현재승리자 = 1;
+									S.G.m_i현재승리자 = D.USER.유저;
 									//게임오버 보러가기
 									CheckGameOver();
 								}
@@ -478,7 +479,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		}else{
 			if (CheckComClosedChongTong()) {
 				//게임끝
-				S.G.m_i현재승리자 = 0;
+				S.G.m_i현재승리자 = D.USER.컴;
 				ShowChongTongDlg(2);
 			}else{
 				//턴 시작
@@ -508,11 +509,11 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		// The resume path uses Save's m_bTurnSwitch to choose between GameTurnSwitch and
 		// GameTurnStart. This call site saves with false and GameTurnSwitch saves with true.
 		Save.GetInstance().DataSave(false);
-		if (S.G.m_i현재게임선 == 1) {
-			S.G.m_i현재턴유저 = 1;
+		if (S.G.m_i현재게임선 == D.USER.유저) {
+			S.G.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}else{
-			S.G.m_i현재턴유저 = 0;
+			S.G.m_i현재턴유저 = D.USER.컴;
 			m_ComGameManager.UserTurnStart();
 		}
 		
@@ -537,66 +538,66 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		// empty-hand rules, then goal score checks.
 		if(S.G.m_b총통){
 			fn_게임종료();
-		}else if(S.G.m_i현재턴유저 == 1 && m_UserGameManager.m_iBBuk >= 3){
+		}else if(S.G.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iBBuk >= 3){
 			S.G.m_b쓰리뻑 = true;
-			StartGameStopEffect(1);
-		}else if(S.G.m_i현재턴유저 == 0 && m_ComGameManager.m_iBBuk >= 3){
+			StartGameStopEffect(D.USER.유저);
+		}else if(S.G.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iBBuk >= 3){
 			S.G.m_b쓰리뻑 = true;
-			StartGameStopEffect(0);
+			StartGameStopEffect(D.USER.컴);
 		}else{
 			int iUserCardCount = m_CardManager.m_UserClosedSlot.GetCardCount();
 			int iComCardCount = m_CardManager.m_ComClosedSlot.GetCardCount();
 			// When 선 empties its hand on its own turn and is below its goal, play passes so the
 			// other side can play its last card.
-			if(S.G.m_i현재턴유저 == 1 && iUserCardCount == 0 && S.G.m_i현재게임선 == 1){
+			if(S.G.m_i현재턴유저 == D.USER.유저 && iUserCardCount == 0 && S.G.m_i현재게임선 == D.USER.유저){
 				if(m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore){
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 				}else{
 					GameTurnSwitch();
 				}
-			}else if(S.G.m_i현재턴유저 == 0 && iComCardCount == 0 && S.G.m_i현재게임선 == 0){
+			}else if(S.G.m_i현재턴유저 == D.USER.컴 && iComCardCount == 0 && S.G.m_i현재게임선 == D.USER.컴){
 				if(m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore){
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 				}else{
 					GameTurnSwitch();
 				}
 			}else if(iUserCardCount == 0 && iComCardCount == 0){
-				if(S.G.m_i현재게임선 == 1){
+				if(S.G.m_i현재게임선 == D.USER.유저){
 					if(m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore){
-						StartGameStopEffect(1);
+						StartGameStopEffect(D.USER.유저);
 						return;
 					}
 				}else{
 					if(m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore){
-						StartGameStopEffect(0);
+						StartGameStopEffect(D.USER.컴);
 						return;
 					}
 				}
-				if(S.G.m_i현재게임선 == 1){
+				if(S.G.m_i현재게임선 == D.USER.유저){
 					if(m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore){
-						StartGameStopEffect(0);
+						StartGameStopEffect(D.USER.컴);
 						return;
 					}
 				}else{
 					if(m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore){
-						StartGameStopEffect(1);
+						StartGameStopEffect(D.USER.유저);
 						return;
 					}
 				}
 				//나가리
-				S.G.m_i현재승리자 = 9;
+				S.G.m_i현재승리자 = D.USER.없음;
 				fn_게임종료();
-			}else if(S.G.m_i현재턴유저 == 1 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore){
+			}else if(S.G.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore){
 				// In all-in mode, reaching the goal always stops. Otherwise the user chooses in a
 				// dialog.
 				if(S.G.m_b올인모드){
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 				}else{
 					ShowGoAndStopDlg();
 				}
-			}else if(S.G.m_i현재턴유저 == 0 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore){
+			}else if(S.G.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore){
 				if(S.G.m_b올인모드){
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 				}else{
 					boolean bGo = false;
 					//고스탑 계산
@@ -610,7 +611,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 						m_ComGameManager.m_iGo = m_ComGameManager.m_iGo + 1;
 						//목표 점수 증가
 						m_ComGameManager.m_iGoalScore = m_ComGameManager.m_iScore + 2;
-						Effect.Start(new Effect_uace0(0, m_ComGameManager.m_iGo, new Listener() {
+						Effect.Start(new Effect_uace0(D.USER.컴, m_ComGameManager.m_iGo, new Listener() {
 							@Override
 							public void onComplete() {
 								//턴 스위치
@@ -618,7 +619,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 							} }));
 					}else{
 						//스탑
-						StartGameStopEffect(0);
+						StartGameStopEffect(D.USER.컴);
 					}
 				}
 			}else{
@@ -689,7 +690,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 					m_UserGameManager.m_iGo= m_UserGameManager.m_iGo + 1;
 					//목표 점수 증가
 					m_UserGameManager.m_iGoalScore = m_UserGameManager.m_iScore + 2;
-					Effect.Start(new Effect_uace0(1, m_UserGameManager.m_iGo, new Listener() {
+					Effect.Start(new Effect_uace0(D.USER.유저, m_UserGameManager.m_iGo, new Listener() {
 						@Override
 						public void onComplete() {
 							//턴 스위치
@@ -697,7 +698,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 						} }));
 				}else{
 					//스탑
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 				}
 			}
 		}));
@@ -715,11 +716,11 @@ public class Scene_uac8cuc784 extends Scene_Base {
 
 	public void GameTurnSwitch(){
 		Save.GetInstance().DataSave(true);
-		if(S.G.m_i현재턴유저 == 1){
-			S.G.m_i현재턴유저 = 0;
+		if(S.G.m_i현재턴유저 == D.USER.유저){
+			S.G.m_i현재턴유저 = D.USER.컴;
 			m_ComGameManager.UserTurnStart();
 		}else{
-			S.G.m_i현재턴유저 = 1;
+			S.G.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}
 	}
@@ -792,7 +793,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		S.G.m_b총통 = false;
 		S.G.m_b쓰리뻑 = false;
 		// Winner 9 here is what fn_게임종료 treats as 나가리 unless a stop sets a real winner.
-		S.G.m_i현재승리자 = 9;
+		S.G.m_i현재승리자 = D.USER.없음;
 		S.G.m_i쪽카운트 = 0;
 		S.G.m_i피뺏기카운트 = 0;
 		//최대 머니 복구 기록 초기화
@@ -809,7 +810,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	public void fn_게임종료(){
 		// A winner of 9 means 나가리. The in-progress flag is cleared so the next start is a new
 		// game.
-		if (S.G.m_i현재승리자 == 9) {
+		if (S.G.m_i현재승리자 == D.USER.없음) {
 			//게임진행중 false
 			S.G.m_b게임진행중 = false;
 			
@@ -850,9 +851,9 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		S.G.m_b최고획득금액 = false;
 		S.G.m_b최고획득점수 = false;
 		
-		if (S.G.m_i현재승리자 == 1) {
+		if (S.G.m_i현재승리자 == D.USER.유저) {
 			S.G.m_b유저승리 = true;
-		}else if (S.G.m_i현재승리자 == 0) {
+		}else if (S.G.m_i현재승리자 == D.USER.컴) {
 			S.G.m_b컴승리 = true;
 		}
 		
@@ -1073,6 +1074,6 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	}
 
 	public void fn_나가기(){
-		S.SceneManager.CallScene(2);
+		S.SceneManager.CallScene(D.SCENE.메인);
 	}
 }
