@@ -277,20 +277,20 @@ public class Achievement
 		public void 등록기록( int Achievement ) { m_등록[Achievement - 1] = 1; }
 
 		public int 스텝( int Achievement ) { return m_업적[Achievement - 1]; }
-		public void 스텝추가( int Achievement, int nNeedStep, int nAddStep )
+		public void 스텝추가( int Achievement, int nNeedStep, int nTargetStep )
 			{
 				// The step target is an absolute total, capped at nNeedStep. Only the difference
 				// from the stored count is sent, and the local count grows only if RegisterStep
 				// returns true. For example, with need 10, level 7 and stored 4, this sends 3 and
 				// stores 7. With level 15 and stored 10, nothing is sent.
-				nAddStep = (nAddStep <= nNeedStep) ? nAddStep : nNeedStep; 
+				nTargetStep = (nTargetStep <= nNeedStep) ? nTargetStep : nNeedStep; 
 
 				int nCurrentStep = 스텝( Achievement );
 				// Targets at or below the stored count send nothing, so repeated calls with the
 				// same total are harmless and a lower total never lowers the count.
-				if( nAddStep > nCurrentStep )
+				if( nTargetStep > nCurrentStep )
 					{
-						int nAddStepValue = nAddStep - nCurrentStep;
+						int nAddStepValue = nTargetStep - nCurrentStep;
 						if( RegisterStep( Achievement, nAddStepValue) )
 							m_업적[Achievement - 1] += nAddStepValue;
 					}

@@ -35,9 +35,9 @@ public final class G {
 	public boolean	m_b점수플러스이펙트보기 = false;
 	public int		m_i유저레벨 = 1;
 	public int		m_i컴AI난이도 = 0;
-	public int		m_i현재게임선 = 1;
-	public int		m_i현재턴유저 = 1;
-	public int		m_i현재승리자 = 9;
+	public int		m_i현재게임선 = D.USER.유저;
+	public int		m_i현재턴유저 = D.USER.유저;
+	public int		m_i현재승리자 = D.USER.없음;
 	public boolean	m_b게임진행중 = false;
 	public boolean	m_b총통 = false;
 	public int		m_i총통카드번호 = 0;
@@ -183,7 +183,7 @@ public final class G {
 		AceHelper.m_iGameSpeed = sPref.ReadInt("m_iGameSpeed", 3);				
 		
         m_i유저레벨 = sPref.ReadInt("m_i유저레벨", 1);
-        m_i현재게임선 = sPref.ReadInt("m_i현재게임선", 1);
+        m_i현재게임선 = sPref.ReadInt("m_i현재게임선", D.USER.유저);
         m_i나가리횟수 = sPref.ReadInt("m_i나가리횟수", 0);
         m_i점당판돈 = sPref.ReadInt("m_i점당판돈", 10);
         m_l유저머니 = sPref.ReadLong("m_l유저머니", 1000);
@@ -378,35 +378,29 @@ public final class G {
     
 	public String fn_머니스트링(long money) {
         // Appends 냥 to the formatted number.
-        String strMoney = String.format("%s냥", S.U.GetNumString(money, 2));
-        return strMoney;
+        return String.format("%s냥", S.U.GetNumString(money, 2));
     }
 	
     public String fn_숫자스트링(long money) {
-        String strMoney = S.U.GetNumString(money, 2);
-        return strMoney;
+        return S.U.GetNumString(money, 2);
     }
 	
     public String fn_유저머니스트링() {
-        String strMyMoney = fn_머니스트링(m_l유저머니);
-        return strMyMoney;
+        return fn_머니스트링(m_l유저머니);
     }
     
     public String fn_컴머니스트링() {
-        String strComMoney = fn_머니스트링(m_l컴머니);
-        return strComMoney;
+        return fn_머니스트링(m_l컴머니);
     }
     
     public String fn_판돈스트링() {
         // The int stake is widened to long for formatting.
-        String strBattingMoney = fn_머니스트링(m_i점당판돈);
-        return strBattingMoney;
+        return fn_머니스트링(m_i점당판돈);
     }
     
 	//=================================================================
 	public String fn_유저복구머니스트링() {
-        String strMyMoney = fn_머니스트링(m_l유저복구머니);
-        return strMyMoney;		
+        return fn_머니스트링(m_l유저복구머니);
 	}	
 	
 	//=================================================================
@@ -466,8 +460,7 @@ public final class G {
 			money = 10000000;    		
     	}    
     	
-        String strMoney = fn_머니스트링(money);	        
-        return strMoney;
+        return fn_머니스트링(money);
     }
     
     // 컴퓨터 머니는 판돈의 몇배 설정
@@ -687,28 +680,28 @@ public final class G {
     }
     
     public String fn_컴레벨() {
-    	String strComAI = "매우쉬움";
+    	String strComLevel = "매우쉬움";
     	
     	// Any value outside 0–4 keeps the default text.
     	switch(m_i컴레벨) {
 	    	case 0:
-	    		strComAI = "매우쉬움";
+	    		strComLevel = "매우쉬움";
 	    		break;
 	    	case 1:
-	    		strComAI = "쉬움";
+	    		strComLevel = "쉬움";
 	    		break;
 	    	case 2:
-	    		strComAI = "보통";
+	    		strComLevel = "보통";
 	    		break;
 	    	case 3:
-	    		strComAI = "어려움";
+	    		strComLevel = "어려움";
 	    		break;
 	    	case 4:
-	    		strComAI = "매우어려움";
+	    		strComLevel = "매우어려움";
 	    		break;
     	}	    		        
     	
-    	return strComAI;
+    	return strComLevel;
     }
     
     //================================================================= 점당판돈 변동
@@ -858,9 +851,9 @@ public final class G {
 		m_b점수플러스이펙트보기 = false;
 		m_i유저레벨 = 1;
 		m_i컴AI난이도 = 0;
-		m_i현재게임선 = 1;
-		m_i현재턴유저 = 1;
-		m_i현재승리자 = 9;
+		m_i현재게임선 = D.USER.유저;
+		m_i현재턴유저 = D.USER.유저;
+		m_i현재승리자 = D.USER.없음;
 		m_b게임진행중 = false;
 		m_b총통 = false;
 		m_b쓰리뻑 = false;
