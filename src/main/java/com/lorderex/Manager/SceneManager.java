@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.ace.Framework.Scene_Base;
 import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Scene.Scene_uac8cuc784;
 import com.lorderex.Scene.Scene_ub85cuace0;
@@ -21,7 +22,7 @@ public class SceneManager implements SceneManager_Interface {
 	 * Touch, pause, resume and back handlers act only in state 2, so events that arrive
 	 * mid-transition are dropped.
 	 */
-	public int m_iSceneState = 0; // 0: 씬 생성 중, 1: 씬 제거 중, 2: 실행 중
+	public int m_iSceneState = D.SCENESTATE.INIT; // 0: 씬 생성 중, 1: 씬 제거 중, 2: 실행 중
 
 	private static SceneManager m_instance = null;
 	/**
@@ -63,10 +64,10 @@ public class SceneManager implements SceneManager_Interface {
 		m_Scene = null;
 		
 		switch(sceneid) {
-		case 0: m_Scene = new Scene_ub85cub529(); break;
-		case 1: m_Scene = new Scene_ub85cuace0(); break;
-		case 2: m_Scene = new Scene_uba54uc778(); break;
-		case 3: m_Scene = new Scene_uac8cuc784(); break;
+		case D.SCENE.로딩: m_Scene = new Scene_ub85cub529(); break;
+		case D.SCENE.로고: m_Scene = new Scene_ub85cuace0(); break;
+		case D.SCENE.메인: m_Scene = new Scene_uba54uc778(); break;
+		case D.SCENE.게임: m_Scene = new Scene_uac8cuc784(); break;
 		default: break;
 		}
 		
@@ -84,7 +85,7 @@ public class SceneManager implements SceneManager_Interface {
 	
 	public void SoundBgmPlay(int sceneid) {
 		// Background music plays only in scene 2. Every other scene stops it.
-		if(sceneid == 2) {
+		if(sceneid == D.SCENE.메인) {
 			SoundPlayManager.PlayBGM();
 		}
 		else {
@@ -93,7 +94,7 @@ public class SceneManager implements SceneManager_Interface {
 	}
 
 	public void StartLoadingScene() {
-		CCScene pScene = NewScene(0);
+		CCScene pScene = NewScene(D.SCENE.로딩);
 		CCDirector.sharedDirector().runWithScene(pScene);
 		// The cast holds because NewScene(0) always builds a Scene_ub85cub529.
 		m_SceneLoading = (Scene_ub85cub529)m_Scene;
@@ -102,9 +103,9 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void StartFirstScene() {
 		// State 0 while the first scene is built, then 2 once it is running.
-		m_iSceneState = 0;
-		PushScene(1);
-		m_iSceneState = 2;
+		m_iSceneState = D.SCENESTATE.INIT;
+		PushScene(D.SCENE.로고);
+		m_iSceneState = D.SCENESTATE.RUNNING;
 	}
 	
 	@Override
@@ -112,12 +113,12 @@ public class SceneManager implements SceneManager_Interface {
 		// The switch runs on the UI thread. State is 1 while the old scene tears down, 0 while the
 		// new one is built, and 2 when it is ready.
 		S.MainActivity.runOnUiThread(new Runnable() { public void run() {
-			m_iSceneState = 1;
+			m_iSceneState = D.SCENESTATE.DESTROY;
 			PopScene();
 			CacheClear();
-			m_iSceneState = 0;
+			m_iSceneState = D.SCENESTATE.INIT;
 			PushScene(sceneid);
-			m_iSceneState = 2;
+			m_iSceneState = D.SCENESTATE.RUNNING;
 		}});
 	}
 
@@ -145,7 +146,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onPause() {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		Sound.PauseBgm();
 		S.G.m_팝업매니저.Pause();
@@ -158,7 +159,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onPausePopup() {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		m_Scene.onPausePopup();
 	}
@@ -166,7 +167,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onResume() {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		Sound.ResumeBgm();
 		S.G.m_팝업매니저.Resume();
@@ -179,7 +180,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onResumePopup() {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		m_Scene.onResumePopup();
 	}
@@ -187,7 +188,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onKeyBack() {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		// The back key closes an open popup first and reaches the scene only when no popup is
 		// showing.
@@ -202,7 +203,7 @@ public class SceneManager implements SceneManager_Interface {
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		if(m_Scene == null) return;
-		if(m_iSceneState != 2) return;
+		if(m_iSceneState != D.SCENESTATE.RUNNING) return;
 		
 		int action = event.getAction();
 		// Converts screen coordinates, with the origin at top-left, to GL coordinates, with the

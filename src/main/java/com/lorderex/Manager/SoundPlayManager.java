@@ -2,6 +2,7 @@ package com.lorderex.Manager;
 
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Sound;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.gostop_god.R;
 
@@ -18,35 +19,35 @@ public final class SoundPlayManager {
 	// 고
 	public static void fn_고(int usertype, int go) {
 		// usertype 1 is the player. Any other value plays the CPU sound.
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 고도리
 	public static void fn_고도리(int usertype) {
 		// Achievement progress is counted only for the player, never for the CPU side.
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적15_고도리30회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적15_고도리30회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 뻑
 	public static void fn_뻑(int usertype, int type) {
 		// For the player, types 1 and 2 use the notice sound. Every other type uses the regular
 		// player sound.
-		if(usertype == 1) { if(type == 1 || type == 2) { Sound.PlayEffect(R.raw.e_popup_notice); } else { Sound.PlayEffect(R.raw.e_popup_user); } }
+		if(usertype == D.USER.유저) { if(type == 1 || type == 2) { Sound.PlayEffect(R.raw.e_popup_notice); } else { Sound.PlayEffect(R.raw.e_popup_user); } }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 폭탄
 	public static void fn_폭탄(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 따닥
 	public static void fn_따닥(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적30_따닥100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적30_따닥100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 자뻑
 	public static void fn_자뻑(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적24_자뻑50회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적24_자뻑50회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 바닥 보너스패 뒤집기
@@ -62,12 +63,12 @@ public final class SoundPlayManager {
 	// 쪽
 	public static void fn_쪽(int usertype) {
 		// The counter is incremented before the achievement check runs.
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); S.G.m_i쪽카운트++; S.Achievement_2.fn_업적23_쪽200회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.G.m_i쪽카운트++; S.Achievement_2.fn_업적23_쪽200회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 광
 	public static void fn_광(int usertype, int score) {
-		if(usertype == 1) {
+		if(usertype == D.USER.유저) {
 			Sound.PlayEffect(R.raw.e_popup_notice);
 			// Only a score of 3 or 5 advances an achievement. Other scores play the sound only.
 			if(score == 3) { S.Achievement_2.fn_업적20_삼광100회(); }
@@ -77,17 +78,17 @@ public final class SoundPlayManager {
 	}
 	// 홍단
 	public static void fn_홍단(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적32_홍단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적32_홍단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 청단
 	public static void fn_청단(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적38_청단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적38_청단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 초단
 	public static void fn_초단(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적29_초단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적29_초단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 나가리	
@@ -98,12 +99,12 @@ public final class SoundPlayManager {
 	// 흔들기
 	public static void fn_흔들기(int usertype) {
 		// The player gets the card shake sound here, not the popup sound.
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_card_shake); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_card_shake); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 싹쓰리
 	public static void fn_싹슬(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 못먹음
@@ -115,7 +116,7 @@ public final class SoundPlayManager {
 	// 피 뺏기기 체크
 	public static void fn_피뺏기(int usertype, int pee) {
 		// Only the player's count changes. pee is added as given and passed on to the achievement.
-		if(usertype == 1) { S.G.m_i피뺏기카운트 += pee; S.Achievement_2.fn_업적22_피100장뺏기(pee); }
+		if(usertype == D.USER.유저) { S.G.m_i피뺏기카운트 += pee; S.Achievement_2.fn_업적22_피100장뺏기(pee); }
 	}
 	// 승
 	public static void fn_승() {
@@ -138,7 +139,7 @@ public final class SoundPlayManager {
 	}
 	// 비상
 	public static void fn_비상(int usertype) {
-		if(usertype == 1) { Sound.PlayEffect(R.raw.e_popup_user); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	public static void fn_패_기본() {

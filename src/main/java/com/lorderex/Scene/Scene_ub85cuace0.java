@@ -5,6 +5,7 @@ import com.ace.Framework.Scene_Base;
 import com.ace.Manager.Cocos2dManager;
 import com.ace.igaworks.LiveOps;
 import com.lorderex.Assist.AppSet;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Popup.Popup_ud06cub85cuc2a4;
 
@@ -99,7 +100,7 @@ public class Scene_ub85cuace0 extends Scene_Base {
 			stopAllActions();
 			m_sprite배경.stopAllActions();
 
-			S.SceneManager.CallScene( 2 );
+			S.SceneManager.CallScene( D.SCENE.메인 );
 		}
 	}
 }

@@ -5,6 +5,7 @@ import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.Scene_Base;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Popup.Popup_uac8cuc784uc885ub8cc;
 import com.lorderex.Popup.Popup_uc124uc815;
@@ -130,18 +131,18 @@ public class Scene_uba54uc778 extends Scene_Base {
     	// Skipped at zero games to avoid dividing by zero, so the default "0전 0승 0패 (0%)" stays.
     	if( S.G.m_i상대게임수 > 0)
     	{
-    		int Is = S.G.m_i상대승리;
-    		// Integer division truncates: 2 wins in 3 games gives 66, not 67. Is * 100 is int math
+    		int iWin = S.G.m_i상대승리;
+    		// Integer division truncates: 2 wins in 3 games gives 66, not 67. iWin * 100 is int math
     		// and overflows above about 21.4 million wins.
-    		int R = Is * 100 / S.G.m_i상대게임수;
-    		m_label상대전적.setString( String.format( "%,d전 %,d승 %,d패 (%d%%)", S.G.m_i상대게임수, Is, S.G.m_i상대패배, R ) );
+    		int iRate = iWin * 100 / S.G.m_i상대게임수;
+    		m_label상대전적.setString( String.format( "%,d전 %,d승 %,d패 (%d%%)", S.G.m_i상대게임수, iWin, S.G.m_i상대패배, iRate ) );
     	}
 
     	if( S.G.m_i게임수기록 > 0 )
     	{
-    		int Is = S.G.m_i승리기록;
-    		int R = Is * 100 / S.G.m_i게임수기록;
-    		m_label전체전적.setString( String.format( "%,d전 %,d승 %,d패 (%d%%)", S.G.m_i게임수기록, Is, S.G.m_i패배기록, R ) );
+    		int iWin = S.G.m_i승리기록;
+    		int iRate = iWin * 100 / S.G.m_i게임수기록;
+    		m_label전체전적.setString( String.format( "%,d전 %,d승 %,d패 (%d%%)", S.G.m_i게임수기록, iWin, S.G.m_i패배기록, iRate ) );
     	}
 	}
 
@@ -208,7 +209,7 @@ public class Scene_uba54uc778 extends Scene_Base {
 
 		if( TouchUpCheck( m_spriter게임시작, x, y ) )
 		{
-			S.SceneManager.CallScene( 3 );
+			S.SceneManager.CallScene( D.SCENE.게임 );
 		}
 		else if( TouchUpCheck( m_spriter리더보드, x, y ) )
 		{
