@@ -7,6 +7,7 @@ import com.ace.Framework.ToastMessage;
 import com.ace.ads.AdsListener;
 import com.ace.ads.VideoAds;
 import com.ace.ads.VideoAdsListener;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.lorderex.Manager.SoundPlayManager;
@@ -46,8 +47,8 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
     CCNode m_node컴영역 = MakeNode(480, 105);
     CCNode m_node유저영역 = MakeNode(480, 105);
 	
-	public Popup_uac8cuc784uacb0uacfc(PopupListener m_prListener) {
-		super(46, 178, m_prListener);
+	public Popup_uac8cuc784uacb0uacfc(PopupListener listener) {
+		super(46, 178, listener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 
@@ -244,10 +245,10 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
 			Popup.Show(new Popup_uc790uc138ud788(null));
 		}
         else if(TouchUpCheck(m_node컴영역, x, y)) {//컴퓨터 영역 팝업 보기
-            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(0,null));
+            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.컴,null));
         }
         else if(TouchUpCheck(m_node유저영역, x, y)) {//유저 영역 팝업 보기
-            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(1,null));
+            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.유저,null));
         }
         else if (m_sprite공유하기 != null && TouchUpCheck(m_sprite공유하기, x, y)) {
             // The share text follows the same precedence as the toast, with money first and score

@@ -29,8 +29,8 @@ public class Popup_uace0ub3c4ub9ac extends Popup_Base {
 	CCLabel m_label텍스트 = Cocos2dManager.MakeLabel("", CGSize.make(390, 24), 
 			CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);
 	
-	public Popup_uace0ub3c4ub9ac(PopupListener m_prListener) {
-		super(46, 178, m_prListener);
+	public Popup_uace0ub3c4ub9ac(PopupListener listener) {
+		super(46, 178, listener);
 		// The enter and exit actions are looked up by method name, so they must match the methods
 		// below.
 		SetEnterAction(this, "fn_팝업시작액션");

@@ -4,6 +4,7 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.GameManager;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
@@ -33,8 +34,8 @@ public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base {
     CCNode m_node컴영역 = CCNode.node();
     CCNode m_node유저영역 = CCNode.node();
 
-    public Popup_uace0uc2a4ud1b1uc120ud0dd(PopupListener m_prListener) {
-		super(46, 178, m_prListener);
+    public Popup_uace0uc2a4ud1b1uc120ud0dd(PopupListener listener) {
+		super(46, 178, listener);
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");
 
@@ -93,10 +94,10 @@ public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base {
         // Tapping an area only opens the detail popup, with 0 for the computer and 1 for the user.
         // It does not answer the go or stop question.
         if(TouchUpCheck(m_node컴영역, x, y)) {//컴퓨터 영역 팝업 보기
-            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(0,null));
+            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.컴,null));
         }
         else if(TouchUpCheck(m_node유저영역, x, y)) {//유저 영역 팝업 보기
-            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(1,null));
+            Popup.Show(new Popup_uba39uc740ud328ubcf4uae30(D.USER.유저,null));
         }
 	}
 	

@@ -30,13 +30,13 @@ public class Popup_uad11 extends Popup_Base
 	CCLabel textLabel;
 	
 	/**
-	 * 아이템수 2 and 3 both show three cards and differ only in their text. 4 shows four cards. Every
+	 * iType 2 and 3 both show three cards and differ only in their text. 4 shows four cards. Every
 	 * other value, including 0 or a negative number, takes the five-card branch and reads index 4.
 	 */
-	public Popup_uad11(int 아이템수, PopupListener listener) {
+	public Popup_uad11(int iType, PopupListener listener) {
 		super(46,178, listener);
 		
-		panel = (CCSprite)CCSprite.sprite("popup/pop_box1.png");
+		panel = CCSprite.sprite("popup/pop_box1.png");
 		titleLabel = Cocos2dManager.MakeLabel("", CGSize.make(390,44), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 		textLabel = Cocos2dManager.MakeLabel("",  CGSize.make(390,24), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);
 
@@ -52,17 +52,17 @@ public class Popup_uad11 extends Popup_Base
 		{ 			
 			// get() on a list that is too short throws IndexOutOfBoundsException here in the
 			// constructor, before the popup is ever shown.
-			ArrayList<Card> 광판매리스트 = S.G.m_카드매니저.m_UserOpenedSlot.m_GwangCardList;
+			ArrayList<Card> 광카드리스트 = S.G.m_카드매니저.m_UserOpenedSlot.m_GwangCardList;
 			
-			if( 아이템수 == 2) {    // 비삼광
+			if( iType == 2) {    // 비삼광
 				titleLabel.setString("비삼광 하셨습니다.");
 				textLabel.setString("2점 획득!");
 				
-				CCSprite 광1 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(0).m_iCardNum) ); 
+				CCSprite 광1 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(0).m_iCardNum) ); 
 				광1.setScale(0.6f);
-				CCSprite 광2 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(1).m_iCardNum) ); 
+				CCSprite 광2 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(1).m_iCardNum) ); 
 				광2.setScale(0.6f);
-				CCSprite 광3 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(2).m_iCardNum) ); 
+				CCSprite 광3 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(2).m_iCardNum) ); 
 				광3.setScale(0.6f);								
 				// Cards are scaled to 0.6 and set about 70 apart at y 82. The four- and five-card
 				// rows start further left, e.g. 24, 94, 164, 234, 304.
@@ -70,31 +70,31 @@ public class Popup_uad11 extends Popup_Base
 				Cocos2dManager.AddChild(panel, 광2, 166,82);
 				Cocos2dManager.AddChild(panel, 광3, 232,82);
 			}
-			else if( 아이템수 == 3) {    // 3광
+			else if( iType == 3) {    // 3광
 				titleLabel.setString("3광 하셨습니다.");
 				textLabel.setString("3점 획득!");
 				
-				CCSprite 광1 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(0).m_iCardNum) ); 
+				CCSprite 광1 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(0).m_iCardNum) ); 
 				광1.setScale(0.6f);
-				CCSprite 광2 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(1).m_iCardNum) ); 
+				CCSprite 광2 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(1).m_iCardNum) ); 
 				광2.setScale(0.6f);
-				CCSprite 광3 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(2).m_iCardNum) ); 
+				CCSprite 광3 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(2).m_iCardNum) ); 
 				광3.setScale(0.6f);								
 				Cocos2dManager.AddChild(panel, 광1, 96,82);
 				Cocos2dManager.AddChild(panel, 광2, 166,82);
 				Cocos2dManager.AddChild(panel, 광3, 232,82);					
 			}
-			else if( 아이템수 == 4) {    // 4광
+			else if( iType == 4) {    // 4광
 				titleLabel.setString("4광 하셨습니다.");
 				textLabel.setString("4점 획득!");
 				
-				CCSprite 광1 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(0).m_iCardNum) ); 
+				CCSprite 광1 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(0).m_iCardNum) ); 
 				광1.setScale(0.6f);
-				CCSprite 광2 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(1).m_iCardNum) ); 
+				CCSprite 광2 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(1).m_iCardNum) ); 
 				광2.setScale(0.6f);
-				CCSprite 광3 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(2).m_iCardNum) ); 
+				CCSprite 광3 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(2).m_iCardNum) ); 
 				광3.setScale(0.6f);
-				CCSprite 광4 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(3).m_iCardNum) );
+				CCSprite 광4 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(3).m_iCardNum) );
 				광4.setScale(0.6f);
 				Cocos2dManager.AddChild(panel, 광1, 60,82);
 				Cocos2dManager.AddChild(panel, 광2, 130,82);
@@ -105,15 +105,15 @@ public class Popup_uad11 extends Popup_Base
 				titleLabel.setString("5광 하셨습니다.");
 				textLabel.setString("15점 획득!");
 				
-				CCSprite 광1 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(0).m_iCardNum) ); 
+				CCSprite 광1 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(0).m_iCardNum) ); 
 				광1.setScale(0.6f);
-				CCSprite 광2 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(1).m_iCardNum) );
+				CCSprite 광2 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(1).m_iCardNum) );
 				광2.setScale(0.6f);
-				CCSprite 광3 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(2).m_iCardNum) );
+				CCSprite 광3 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(2).m_iCardNum) );
 				광3.setScale(0.6f);
-				CCSprite 광4 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(3).m_iCardNum) );
+				CCSprite 광4 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(3).m_iCardNum) );
 				광4.setScale(0.6f);
-				CCSprite 광5 = (CCSprite)CCSprite.sprite( Card.GetFileName(광판매리스트.get(4).m_iCardNum) );
+				CCSprite 광5 = CCSprite.sprite( Card.GetFileName(광카드리스트.get(4).m_iCardNum) );
 				광5.setScale(0.6f);
 				Cocos2dManager.AddChild(panel, 광1, 24,82);
 				Cocos2dManager.AddChild(panel, 광2, 94,82);

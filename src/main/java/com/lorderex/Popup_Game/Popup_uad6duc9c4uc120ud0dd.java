@@ -27,7 +27,7 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base
 	{
 		super(46,178, listener);
 		
-		panel = (CCSprite)CCSprite.sprite("popup/pop_box1.png");
+		panel = CCSprite.sprite("popup/pop_box1.png");
 		titleLabel = Cocos2dManager.MakeLabel("", CGSize.make(390,44), CCLabel.TextAlignment.CENTER, 31, ccColor3B.ccWHITE);		
 		SetEnterAction(this, "fn_팝업시작액션");
 		SetExitAction(this, "fn_팝업종료액션");	

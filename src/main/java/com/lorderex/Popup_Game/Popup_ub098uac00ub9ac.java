@@ -29,7 +29,7 @@ public class Popup_ub098uac00ub9ac extends Popup_Base
 	public Popup_ub098uac00ub9ac(PopupListener listener) {
 		super(46,178, listener);
 		
-		panel = (CCSprite)CCSprite.sprite("popup/pop_box1.png");
+		panel = CCSprite.sprite("popup/pop_box1.png");
 		titleLabel = Cocos2dManager.MakeLabel("", CGSize.make(390,44), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 		// A height of 68 leaves room for the two lines split by the \n in the text set below.
 		textLabel = Cocos2dManager.MakeLabel("",  CGSize.make(390,68), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);

@@ -30,7 +30,7 @@ public class Popup_ub808ubca8uc5c5 extends Popup_Base
 	public Popup_ub808ubca8uc5c5(PopupListener listener) {
 		super(46,178, listener);
 		
-		panel = (CCSprite)CCSprite.sprite("popup/pop_box1.png");
+		panel = CCSprite.sprite("popup/pop_box1.png");
 		titleLabel = Cocos2dManager.MakeLabel("", CGSize.make(390,44), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE);
 		potLabel = Cocos2dManager.MakeLabel("",  CGSize.make(390,30), CCLabel.TextAlignment.CENTER, 26, ccColor3B.ccc3(255,234,0));
 

@@ -3,6 +3,7 @@ package com.lorderex.Popup_Game;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.GameManager;
 import com.lorderex.Game.UserOpenedSlot;
@@ -75,7 +76,7 @@ public class Popup_uba39uc740ud328ubcf4uae30 extends Popup_Base
 	{
 		super(0, 0, listener);
 		
-		if (iUser == 1)
+		if (iUser == D.USER.유저)
 		{
 			m_패슬롯 = S.G.m_카드매니저.m_UserOpenedSlot;
 			m_게임매니저 = S.G.m_유저게임매니저;

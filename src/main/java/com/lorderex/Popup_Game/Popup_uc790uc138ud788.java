@@ -3,6 +3,7 @@ package com.lorderex.Popup_Game;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.GameManager;
 import com.lorderex.Game.UserOpenedSlot;
@@ -62,7 +63,7 @@ public class Popup_uc790uc138ud788 extends Popup_Base
 		UserOpenedSlot 패슬롯;
 		
 		// 승리자 설정
-		if (S.G.m_i현재승리자 == 1)
+		if (S.G.m_i현재승리자 == D.USER.유저)
 		{
 			게임매니저 = S.G.m_유저게임매니저;
 			패슬롯 = S.G.m_카드매니저.m_UserOpenedSlot;
