@@ -6,15 +6,16 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 import com.lorderex.Popup_Game.Popup_uace0ub3c4ub9ac;
 
 public class Effect_uace0ub3c4ub9ac extends Effect_Base
 {
-	public Effect_uace0ub3c4ub9ac(int user, Listener ListenerType)
+	public Effect_uace0ub3c4ub9ac(int user, Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 		m_iUser = user;
 	}
 	int m_iUser;
@@ -38,7 +39,7 @@ public class Effect_uace0ub3c4ub9ac extends Effect_Base
 		
 		// The opponent case ends at once. The player case counts m_i고도리기록 and ends only when the
 		// popup completes, whatever the button.
-		if(m_iUser == 0)
+		if(m_iUser == D.USER.컴)
 		{
 			ToastMessage.ShowTop("상대가 '고도리' 했습니다.\n(상대 5점 획득)");
 			onEnd();

@@ -6,6 +6,7 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Manager.SoundPlayManager;
 import com.lorderex.Popup_Game.Popup_uad11;
 
@@ -14,9 +15,9 @@ public class Effect_uad11 extends Effect_Base
 	/**
 	 * The constructor takes type before user, unlike the other effects.
 	 */
-	public Effect_uad11(int type, int user, Listener ListenerType)
+	public Effect_uad11(int type, int user, Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 		m_iUser = user;
 		m_iType = type;
 	}
@@ -40,7 +41,7 @@ public class Effect_uad11 extends Effect_Base
 		
 		SoundPlayManager.fn_광(m_iUser, m_iType);
 		
-		if(m_iUser == 0)
+		if(m_iUser == D.USER.컴)
 		{
 			// Only types 2 to 5 show a toast. Any other type plays the sound, shows nothing and
 			// still ends.

@@ -7,9 +7,9 @@ import com.lorderex.Manager.SoundPlayManager;
 
 public class Effect_ub098uac00ub9ac extends Effect_Base
 {
-	public Effect_ub098uac00ub9ac(Listener ListenerType)
+	public Effect_ub098uac00ub9ac(Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 	}
 	
 	@Override

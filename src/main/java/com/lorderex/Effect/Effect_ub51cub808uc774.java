@@ -13,9 +13,9 @@ public class Effect_ub51cub808uc774 extends Effect_Base
 	 * Waits fDelayTime seconds and then calls onEnd by name through CCCallFunc, so renaming onEnd
 	 * breaks it.
 	 */
-	public Effect_ub51cub808uc774(float fDelayTime, Listener ListenerType)
+	public Effect_ub51cub808uc774(float fDelayTime, Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 		
 		CCDelayTime delay = CCDelayTime.action(fDelayTime);    
         CCCallFunc call = CCCallFunc.action(this, "onEnd");

@@ -3,14 +3,15 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 
 public class Effect_ub530ub2e5 extends Effect_Base
 {
-	public Effect_ub530ub2e5(int user, int slot, Listener ListenerType)
+	public Effect_ub530ub2e5(int user, int slot, Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 		m_iUser = user;
 	}
 	int m_iUser;
@@ -33,7 +34,7 @@ public class Effect_ub530ub2e5 extends Effect_Base
 		SoundPlayManager.fn_따닥(m_iUser);
 		
 		// The sound plays for both sides and both paths end at once.
-		if(m_iUser == 0) // 상대가 낸 것
+		if(m_iUser == D.USER.컴) // 상대가 낸 것
 		{
 			if(S.G.m_컴게임매니저.m_iTurnCount != 0) // 상대의 첫 턴에는 토스트가 뜨지 않는다
 				ToastMessage.ShowTop("상대가 '따닥' 했습니다.");

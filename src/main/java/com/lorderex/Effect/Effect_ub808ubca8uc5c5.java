@@ -14,9 +14,9 @@ import com.lorderex.Popup_Game.Popup_ub808ubca8uc5c5;
  */
 public class Effect_ub808ubca8uc5c5 extends Effect_Base
 {
-	public Effect_ub808ubca8uc5c5(Listener ListenerType)
+	public Effect_ub808ubca8uc5c5(Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 	}
 	
 	@Override

@@ -3,14 +3,15 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 
 public class Effect_ube44uc0c1 extends Effect_Base
 {
-	public Effect_ube44uc0c1(int user, int type, Listener ListenerType)
+	public Effect_ube44uc0c1(int user, int type, Listener listener)
 	{
-		m_Listener = ListenerType;
+		m_Listener = listener;
 		m_iUser = user;
 		m_iType = type;
 	}
@@ -44,7 +45,7 @@ public class Effect_ube44uc0c1 extends Effect_Base
 		}
 		SoundPlayManager.fn_비상(m_iUser);
 		
-		if(m_iUser == 0) // 상대가 낸 것
+		if(m_iUser == D.USER.컴) // 상대가 낸 것
 		{
 			// Only types 1 to 4 show a message. Any other type plays the sound but shows nothing.
 			if(m_iType == 1)

@@ -3,6 +3,7 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Manager.SoundPlayManager;
 
 public class Effect_uc2f9uc4f8 extends Effect_Base
@@ -29,7 +30,7 @@ public class Effect_uc2f9uc4f8 extends Effect_Base
 		// The sound plays for every user. Only the toast differs: user 0 gets the top toast, and
 		// any other value gets the regular one.
 		SoundPlayManager.fn_싹슬(m_iUser);
-		if( m_iUser == 0 ) ToastMessage.ShowTop("상대가 '싹쓸' 했습니다.");
+		if( m_iUser == D.USER.컴 ) ToastMessage.ShowTop("상대가 '싹쓸' 했습니다.");
 		else ToastMessage.Show("'싹쓸' 하셨습니다.");
 		
 		onEnd();

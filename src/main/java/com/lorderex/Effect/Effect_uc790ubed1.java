@@ -3,6 +3,7 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 
@@ -30,7 +31,7 @@ public class Effect_uc790ubed1 extends Effect_Base
 		SoundPlayManager.fn_자뻑(m_iUser);
 		// User 0 only gets the top toast. Any other value also increments the achievement counter
 		// before its toast.
-		if( m_iUser == 0 ) ToastMessage.ShowTop("상대가 '자뻑' 했습니다.");
+		if( m_iUser == D.USER.컴 ) ToastMessage.ShowTop("상대가 '자뻑' 했습니다.");
 		else
 		{
 			S.Achievement_2.m_i자뻑기록++;

@@ -3,6 +3,7 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 
@@ -28,7 +29,7 @@ public class Effect_ucabd extends Effect_Base
 		super.onStart();
 		
 		SoundPlayManager.fn_쪽(m_iUser);
-		if( m_iUser == 0 )
+		if( m_iUser == D.USER.컴 )
 		{
 			// For user 0, the toast is skipped while the turn count is still 0. The sound above
 			// still plays.

@@ -3,6 +3,7 @@ package com.lorderex.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 
@@ -29,7 +30,7 @@ public class Effect_ud3edud0c4 extends Effect_Base
 		
 		SoundPlayManager.fn_폭탄(m_iUser);
 		
-		if( m_iUser == 0 )
+		if( m_iUser == D.USER.컴 )
 		{
 			// User 0 gets no toast while the turn count is 0. The sound plays regardless, and
 			// other users always get a toast.

@@ -6,6 +6,7 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Framework.ToastMessage;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.SoundPlayManager;
 import com.lorderex.Popup_Game.Popup_uccadub2e8;
@@ -43,7 +44,7 @@ public class Effect_ud64duccaducd08ub2e8 extends Effect_Base
 		else if( m_iType == 3 ) SoundPlayManager.fn_초단(m_iUser);
 		
 		// User 0 ends right after the toast. Other users end only when their popup completes.
-		if( m_iUser == 0 )
+		if( m_iUser == D.USER.컴 )
 		{
 			if( m_iType == 1 ) ToastMessage.ShowTop("상대가 '홍단' 했습니다.\n(상대 3점 획득)");
 			else if( m_iType == 2 ) ToastMessage.ShowTop("상대가 '청단' 했습니다.\n(상대 3점 획득)");

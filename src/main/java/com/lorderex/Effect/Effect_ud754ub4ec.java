@@ -4,6 +4,7 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.ace.Framework.ToastMessage;
 import com.ace.Manager.Cocos2dManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Game.Card;
 import com.lorderex.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.lorderex.Manager.SoundPlayManager;
@@ -38,18 +39,18 @@ public class Effect_ud754ub4ec extends Effect_Base
 		m_x = 46;
 		m_y = 178;
     	
-    	if( m_iUser != 0 )
+    	if( m_iUser != D.USER.컴 )
     	{
-    		CCSprite sprite게임하는법_카드1 = CCSprite.sprite(Card.GetFileName(iCard1));
-    		CCSprite sprite게임하는법_카드2 = CCSprite.sprite(Card.GetFileName(iCard2));
-    		CCSprite sprite게임하는법_카드3 = CCSprite.sprite(Card.GetFileName(iCard3));
+    		CCSprite sprite카드1 = CCSprite.sprite(Card.GetFileName(iCard1));
+    		CCSprite sprite카드2 = CCSprite.sprite(Card.GetFileName(iCard2));
+    		CCSprite sprite카드3 = CCSprite.sprite(Card.GetFileName(iCard3));
 
     		m_spriteEffect = (CCSprite) Cocos2dManager.AddChild(this, "popup/pop_box1.png", m_x, m_y);
 			Cocos2dManager.AddChild(m_spriteEffect, Cocos2dManager.MakeLabel("흔드셨습니다.", CGSize.make(390, 44), CCLabel.TextAlignment.CENTER, 36, ccColor3B.ccWHITE), 0, 28);
 			Cocos2dManager.AddChild(m_spriteEffect, Cocos2dManager.MakeLabel("스톱 시 2배", CGSize.make(390, 24), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE), 0, 254);
-			Cocos2dManager.AddChild(m_spriteEffect, sprite게임하는법_카드1, 30, 84);
-			Cocos2dManager.AddChild(m_spriteEffect, sprite게임하는법_카드2, 144, 84);
-			Cocos2dManager.AddChild(m_spriteEffect, sprite게임하는법_카드3, 258, 84);
+			Cocos2dManager.AddChild(m_spriteEffect, sprite카드1, 30, 84);
+			Cocos2dManager.AddChild(m_spriteEffect, sprite카드2, 144, 84);
+			Cocos2dManager.AddChild(m_spriteEffect, sprite카드3, 258, 84);
 
 			float fDuration = Manager_uac8cuc784uc18dub3c4.Shake();
 			CCMoveBy move1 = CCMoveBy.action(fDuration, CGPoint.ccp(-10, 0));
@@ -82,7 +83,7 @@ public class Effect_ud754ub4ec extends Effect_Base
 		super.onStart();
 		
 		SoundPlayManager.fn_흔들기(m_iUser);
-		if( m_iUser == 0 )
+		if( m_iUser == D.USER.컴 )
 		{
 			ToastMessage.ShowTop("상대가 흔들었습니다.\n(승리 시 2배 획득)");
 			onEnd();

@@ -1,6 +1,7 @@
 package com.lorderex.Effect_Pae;
 
 import com.ace.Framework.Listener;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.Card;
 import com.lorderex.Game.UserClosedSlot;
@@ -34,7 +35,7 @@ public class Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3
 		}
 		
 		UserClosedSlot slot;
-		if(S.G.m_i현재턴유저 == 1)
+		if(S.G.m_i현재턴유저 == D.USER.유저)
 		{
 			slot = S.G.m_카드매니저.m_UserClosedSlot;
 			m_card.HideCardBack();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.Card;
 import com.lorderex.Game.CardSlotManager;
@@ -60,8 +61,8 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base
 		super.onStart();
 		
 		CardSlotManager manager = S.G.m_카드매니저;
-		UserClosedSlot 선 = (S.G.m_i현재게임선 == 1) ? manager.m_UserClosedSlot : manager.m_ComClosedSlot;
-		UserClosedSlot 후 = (S.G.m_i현재게임선 == 1) ? manager.m_ComClosedSlot : manager.m_UserClosedSlot;
+		UserClosedSlot 선 = (S.G.m_i현재게임선 == D.USER.유저) ? manager.m_UserClosedSlot : manager.m_ComClosedSlot;
+		UserClosedSlot 후 = (S.G.m_i현재게임선 == D.USER.유저) ? manager.m_ComClosedSlot : manager.m_UserClosedSlot;
 		// null 은 바닥
 		UserClosedSlot[] 순서 = { 선, 후, null, 선, 후, null };
 		int[] 장수 = { 5, 5, 4, 5, 5, 4 };
