@@ -93,7 +93,7 @@ public class EventBbukTest {
 		p.play(1);
 		p.until(() -> S.G.m_i현재턴유저 == 0, 3);
 		assertEquals("'자뻑' 하셨습니다.", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, S.Achievement_2.m_i자뻑기록);
+		assertEquals(1, S.Achievement.m_i자뻑기록);
 		assertEquals(4, mine(1).GetPeeCount());
 		assertEquals(1, mine(0).GetPeeCount());
 		assertEquals(1000, S.G.fn_Get유저머니());

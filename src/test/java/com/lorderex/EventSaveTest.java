@@ -23,13 +23,13 @@ public class EventSaveTest {
 		EventPlay p = new EventPlay(7).startGame();
 		p.answer("총통을 들었습니다.", 250, 404);
 		p.untilText("이겼습니다!");
-		assertTrue(S.Achievement_2.언락(1));
+		assertTrue(S.Achievement.언락(1));
 		EventPlay next = new EventPlay(1);
 		assertEquals(1070, S.G.fn_Get유저머니());
 		assertEquals(930, S.G.fn_Get컴머니());
 		assertEquals(1, S.G.m_i승리기록);
 		assertEquals(7, S.G.m_l최고획득점수);
-		assertTrue(S.Achievement_2.언락(1));
+		assertTrue(S.Achievement.언락(1));
 		assertTrue(next.host.screen().contains("1070냥"));
 	}
 
@@ -51,14 +51,14 @@ public class EventSaveTest {
 		S.G.fn_Add유저머니(500);
 		S.G.fn_세이브파일저장();
 		S.G.fn_Add유저머니(2000);
-		S.Achievement_2.m_i쪽기록 = 5;
+		S.Achievement.m_i쪽기록 = 5;
 		AceHelper.m_bLoadSaveFile = false;
-		S.Achievement_2.m_bLoadSaveFile = false;
+		S.Achievement.m_bLoadSaveFile = false;
 		S.G.fn_세이브파일저장();
 		assertEquals(1500, S.G.fn_Get유저머니());
 		assertTrue(AceHelper.m_bLoadSaveFile);
-		S.Achievement_2.Save();
-		assertEquals(0, S.Achievement_2.m_i쪽기록);
+		S.Achievement.Save();
+		assertEquals(0, S.Achievement.m_i쪽기록);
 		new EventPlay(1);
 		assertEquals(1500, S.G.fn_Get유저머니());
 	}
@@ -74,7 +74,7 @@ public class EventSaveTest {
 		S.G.m_b쪽피뺏기 = false;
 		S.G.m_i배경화면 = 3;
 		AceHelper.m_bSound = false;
-		S.Achievement_2.m_i따닥기록 = 4;
+		S.Achievement.m_i따닥기록 = 4;
 		S.G.fn_세이브파일저장();
 		new EventPlay(1);
 		assertEquals(uid, AceHelper.m_sUID);
@@ -85,6 +85,6 @@ public class EventSaveTest {
 		assertFalse(S.G.m_b쪽피뺏기);
 		assertEquals(3, S.G.m_i배경화면);
 		assertFalse(AceHelper.m_bSound);
-		assertEquals(4, S.Achievement_2.m_i따닥기록);
+		assertEquals(4, S.Achievement.m_i따닥기록);
 	}
 }

@@ -79,7 +79,7 @@ public class Host {
 				field.setAccessible(true);
 				field.set(null, null);
 			}
-			com.lorderex.Assist.S.Achievement_2 = com.lorderex.Assist.Achievement.GetInstance();
+			com.lorderex.Assist.S.Achievement = com.lorderex.Assist.Achievement.GetInstance();
 			Class<?> gpgs = Class.forName("com.ace.googleplayservice.GooglePlayGameService");
 			for (String name : new String[] { "m_리더보드", "m_업적" }) {
 				java.lang.reflect.Field field = gpgs.getDeclaredField(name);

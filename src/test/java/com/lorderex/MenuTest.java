@@ -137,16 +137,16 @@ public class MenuTest {
 	public void achievements() {
 		Host host = mainMenu(1);
 		GooglePlayGameService.LogOut();
-		S.Achievement_2.fn_업적01_첫승리(true);
+		S.Achievement.fn_업적01_첫승리(true);
 		S.G.m_i게임수기록 = 5;
-		S.Achievement_2.fn_업적09_게임100판();
+		S.Achievement.fn_업적09_게임100판();
 		host.tap(337, 741);
 		assertEquals("dialog \"업적\" \"기록 없음\" [닫기]", dialogLine(host));
 		Host.dialog().dismiss();
-		S.Achievement_2.fn_업적01_첫승리(false);
-		S.Achievement_2.fn_업적09_게임100판();
+		S.Achievement.fn_업적01_첫승리(false);
+		S.Achievement.fn_업적09_게임100판();
 		S.G.m_i게임수기록 = 150;
-		S.Achievement_2.fn_업적09_게임100판();
+		S.Achievement.fn_업적09_게임100판();
 		host.tap(337, 741);
 		assertEquals("dialog \"업적\" \"CggIr5mYjlEQAhAE : 달성\nCggIr5mYjlEQAhAM : 스텝 100\" [닫기]", dialogLine(host));
 	}

@@ -59,7 +59,7 @@ public class MoneyBankruptTest {
 		assertTrue("" + S.G.fn_Get컴머니(), java.util.Arrays.asList(2000L, 4000L, 6000L, 10000L).contains(S.G.fn_Get컴머니()));
 		assertEquals(1050, S.G.fn_Get유저머니());
 		assertEquals(0, S.G.m_i상대게임수);
-		assertTrue(S.Achievement_2.언락(3));
+		assertTrue(S.Achievement.언락(3));
 		p.host.tap(250, 404);
 		p.untilText("2번째 상대");
 	}

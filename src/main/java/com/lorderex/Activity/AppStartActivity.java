@@ -374,7 +374,7 @@ public class AppStartActivity extends BaseGameActivity
  		S.G.m_b업적보기 = false;
  		
 		//업적 정보 새로 고침
-		 S.Achievement_2.SyncAchievementSteps();         		
+		 S.Achievement.SyncAchievementSteps();         		
  	}
  	
 	//////////////////////////////////////////////////////////

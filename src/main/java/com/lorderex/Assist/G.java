@@ -159,7 +159,7 @@ public final class G {
 		
 		// 로컬 세이브 파일을 읽을 때만 업적 데이터를 읽어옴
 		if (saveCloudBuf == null)
-			S.Achievement_2.Load();
+			S.Achievement.Load();
     }
     
     /**
@@ -281,7 +281,7 @@ public final class G {
 			}
 			
 			// Achievements are saved only on this path, after the local file is committed.
-			S.Achievement_2.Save();
+			S.Achievement.Save();
     	}		
 	}
 
@@ -818,13 +818,13 @@ public final class G {
 		
 		// 1레벨일 때는 업적 처리 안함
 		if(m_i유저레벨 > 1) {
-			S.Achievement_2.fn_업적03_레벨업();
-			S.Achievement_2.fn_업적06_10레벨();
-			S.Achievement_2.fn_업적14_50레벨();
-			S.Achievement_2.fn_업적33_100레벨();
-			S.Achievement_2.fn_업적37_200레벨();
-			S.Achievement_2.fn_업적43_300레벨();
-			S.Achievement_2.fn_업적48_500레벨();		
+			S.Achievement.fn_업적03_레벨업();
+			S.Achievement.fn_업적06_10레벨();
+			S.Achievement.fn_업적14_50레벨();
+			S.Achievement.fn_업적33_100레벨();
+			S.Achievement.fn_업적37_200레벨();
+			S.Achievement.fn_업적43_300레벨();
+			S.Achievement.fn_업적48_500레벨();		
 		}
 	}    
 

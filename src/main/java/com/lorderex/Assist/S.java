@@ -7,7 +7,7 @@ import com.lorderex.Activity.AppStartActivity;
 import com.lorderex.Manager.SceneManager;
 
 /**
- * Every field except Achievement_2 starts null and must be assigned before use. Achievement_2 is
+ * Every field except Achievement starts null and must be assigned before use. Achievement is
  * set when this class loads.
  */
 public final class S
@@ -18,6 +18,6 @@ public final class S
 	public static ResourcesManager ResourcesManager;
 	public static SceneManager SceneManager;
 	public static G G;
-	public static Achievement Achievement_2 = Achievement.GetInstance();
+	public static Achievement Achievement = com.lorderex.Assist.Achievement.GetInstance();
 	public static U U;
 }

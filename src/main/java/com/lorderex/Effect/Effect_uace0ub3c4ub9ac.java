@@ -47,7 +47,7 @@ public class Effect_uace0ub3c4ub9ac extends Effect_Base
 		else
 		{
 			// Only the player's 고도리 is counted.
-			S.Achievement_2.m_i고도리기록++;
+			S.Achievement.m_i고도리기록++;
 			
 			Popup.Show(new Popup_uace0ub3c4ub9ac
 			(

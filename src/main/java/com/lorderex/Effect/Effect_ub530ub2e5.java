@@ -42,7 +42,7 @@ public class Effect_ub530ub2e5 extends Effect_Base
 		else
 		{
 			// Only the player's 따닥 increments m_i따닥기록.
-			S.Achievement_2.m_i따닥기록++;
+			S.Achievement.m_i따닥기록++;
 			ToastMessage.Show("'따닥' 하셨습니다.");
 		}
 		

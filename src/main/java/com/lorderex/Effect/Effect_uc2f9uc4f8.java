@@ -29,7 +29,7 @@ public class Effect_uc2f9uc4f8 extends Effect_Base
 		
 		// The sound plays for every user. Only the toast differs: user 0 gets the top toast, and
 		// any other value gets the regular one.
-		SoundPlayManager.fn_싹슬(m_iUser);
+		SoundPlayManager.fn_싹쓸(m_iUser);
 		if( m_iUser == D.USER.컴 ) ToastMessage.ShowTop("상대가 '싹쓸' 했습니다.");
 		else ToastMessage.Show("'싹쓸' 하셨습니다.");
 		

@@ -34,7 +34,7 @@ public class Effect_uc790ubed1 extends Effect_Base
 		if( m_iUser == D.USER.컴 ) ToastMessage.ShowTop("상대가 '자뻑' 했습니다.");
 		else
 		{
-			S.Achievement_2.m_i자뻑기록++;
+			S.Achievement.m_i자뻑기록++;
 			ToastMessage.Show("'자뻑' 하셨습니다.");
 		}
 		

@@ -38,7 +38,7 @@ public class Effect_ucabd extends Effect_Base
 		else
 		{
 			// Only non-zero users add to this achievement counter.
-			S.Achievement_2.m_i쪽기록++;
+			S.Achievement.m_i쪽기록++;
 			ToastMessage.Show("'쪽' 하셨습니다.");
 		}
 		

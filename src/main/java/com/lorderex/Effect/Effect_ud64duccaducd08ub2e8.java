@@ -56,7 +56,7 @@ public class Effect_ud64duccaducd08ub2e8 extends Effect_Base
 		{
 			if( m_iType == 1 )
 			{
-				S.Achievement_2.m_i홍단기록++;
+				S.Achievement.m_i홍단기록++;
 
 				// onEnd waits for the popup's completion callback, whichever button closes it, so
 				// the effect does not end while the popup is open.
@@ -71,7 +71,7 @@ public class Effect_ud64duccaducd08ub2e8 extends Effect_Base
 			}
 			else if( m_iType == 2 )
 			{
-				S.Achievement_2.m_i청단기록++;
+				S.Achievement.m_i청단기록++;
 
 				Popup.Show(new Popup_uccadub2e8(new PopupListener()
 				{
@@ -84,7 +84,7 @@ public class Effect_ud64duccaducd08ub2e8 extends Effect_Base
 			}
 			else if( m_iType == 3 )
 			{
-				S.Achievement_2.m_i초단기록++;
+				S.Achievement.m_i초단기록++;
 
 				Popup.Show(new Popup_ucd08ub2e8(new PopupListener()
 				{

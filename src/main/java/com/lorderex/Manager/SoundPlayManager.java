@@ -25,7 +25,7 @@ public final class SoundPlayManager {
 	// 고도리
 	public static void fn_고도리(int usertype) {
 		// Achievement progress is counted only for the player, never for the CPU side.
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적15_고도리30회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement.fn_업적15_고도리30회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 뻑
@@ -42,12 +42,12 @@ public final class SoundPlayManager {
 	}
 	// 따닥
 	public static void fn_따닥(int usertype) {
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적30_따닥100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement.fn_업적30_따닥100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 자뻑
 	public static void fn_자뻑(int usertype) {
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement_2.fn_업적24_자뻑50회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.Achievement.fn_업적24_자뻑50회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 바닥 보너스패 뒤집기
@@ -63,7 +63,7 @@ public final class SoundPlayManager {
 	// 쪽
 	public static void fn_쪽(int usertype) {
 		// The counter is incremented before the achievement check runs.
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.G.m_i쪽카운트++; S.Achievement_2.fn_업적23_쪽200회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); S.G.m_i쪽카운트++; S.Achievement.fn_업적23_쪽200회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 광
@@ -71,24 +71,24 @@ public final class SoundPlayManager {
 		if(usertype == D.USER.유저) {
 			Sound.PlayEffect(R.raw.e_popup_notice);
 			// Only a score of 3 or 5 advances an achievement. Other scores play the sound only.
-			if(score == 3) { S.Achievement_2.fn_업적20_삼광100회(); }
-			else if(score == 5) { S.Achievement_2.fn_업적35_오광50회(); }
+			if(score == 3) { S.Achievement.fn_업적20_삼광100회(); }
+			else if(score == 5) { S.Achievement.fn_업적35_오광50회(); }
 		}
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 홍단
 	public static void fn_홍단(int usertype) {
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적32_홍단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement.fn_업적32_홍단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 청단
 	public static void fn_청단(int usertype) {
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적38_청단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement.fn_업적38_청단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 초단
 	public static void fn_초단(int usertype) {
-		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement_2.fn_업적29_초단100회(); }
+		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_notice); S.Achievement.fn_업적29_초단100회(); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 나가리	
@@ -103,7 +103,7 @@ public final class SoundPlayManager {
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
 	// 싹쓰리
-	public static void fn_싹슬(int usertype) {
+	public static void fn_싹쓸(int usertype) {
 		if(usertype == D.USER.유저) { Sound.PlayEffect(R.raw.e_popup_user); }
 		else { Sound.PlayEffect(R.raw.e_popup_cpu); }
 	}
@@ -116,7 +116,7 @@ public final class SoundPlayManager {
 	// 피 뺏기기 체크
 	public static void fn_피뺏기(int usertype, int pee) {
 		// Only the player's count changes. pee is added as given and passed on to the achievement.
-		if(usertype == D.USER.유저) { S.G.m_i피뺏기카운트 += pee; S.Achievement_2.fn_업적22_피100장뺏기(pee); }
+		if(usertype == D.USER.유저) { S.G.m_i피뺏기카운트 += pee; S.Achievement.fn_업적22_피100장뺏기(pee); }
 	}
 	// 승
 	public static void fn_승() {
