@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundEndTest {
-	/** 20: a stop shows the result, moves the money, counts the records; 계속 deals a new round. */
+	/** A stop shows the result, moves the money, counts the records; 계속 deals a new round. */
 	@Test
 	public void stopSettlesAndContinues() {
 		RoundPlay r = new RoundPlay(2);
@@ -32,7 +32,7 @@ public class RoundEndTest {
 		assertEquals(0, slots().m_UserOpenedSlot.GetPeeCount());
 	}
 
-	/** 21: 밀기 hands the winnings back and doubles the next round; 계속 then clears the count. */
+	/** 밀기 hands the winnings back and doubles the next round; 계속 then clears the count. */
 	@Test
 	public void pushDoublesTheNextRound() {
 		RoundPlay r = new RoundPlay(2);
@@ -53,7 +53,7 @@ public class RoundEndTest {
 		assertEquals(1, user().m_lScale);
 	}
 
-	/** 22: 자세히 lists the winner's points and total over the result; its OK closes only itself. */
+	/** 자세히 lists the winner's points and total over the result; its OK closes only itself. */
 	@Test
 	public void detailsShowTheBreakdown() {
 		RoundPlay r = new RoundPlay(2);
@@ -67,7 +67,7 @@ public class RoundEndTest {
 		assertTrue(r.shows("이겼습니다!"));
 	}
 
-	/** 23: a record win slides in the share box; its button sends the record through a chooser. */
+	/** A record win slides in the share box; its button sends the record through a chooser. */
 	@Test
 	public void newRecordIsShared() {
 		RoundPlay r = new RoundPlay(2);
@@ -82,7 +82,7 @@ public class RoundEndTest {
 		assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("방금 70냥을 땄습니다!"));
 	}
 
-	/** 41: the third press on the result popup plays a video first, and the popup still closes. */
+	/** The third press on the result popup plays a video first, and the popup still closes. */
 	@Test
 	public void everyThirdPressPlaysAVideo() throws Exception {
 		java.lang.reflect.Field f = com.ace.ads.VideoAds.class.getDeclaredField("m_instance");
@@ -114,7 +114,7 @@ public class RoundEndTest {
 	}
 
 	/**
-	 * 10 (last turn) and 18: the other side takes the rest of the pile with its last card; with both
+	 * On the last turn the other side takes the rest of the pile with its last card; with both
 	 * hands empty below the goal the round is 나가리, 다시 deals at twice the stake, 나가기 goes home.
 	 */
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundFlowTest {
-	/** 6: 게임시작 deals a new round; a bankrupt user is refilled and gets a new round, not the old one. */
+	/** 게임시작 deals a new round; a bankrupt user is refilled and gets a new round, not the old one. */
 	@Test
 	public void startDealsANewRound() {
 		RoundPlay r = new RoundPlay(2);
@@ -32,7 +32,7 @@ public class RoundFlowTest {
 		assertEquals(10, slots().m_UserClosedSlot.GetCardCount());
 	}
 
-	/** 7: 10 cards to each hand and 8 to the floor; floor bonus cards go to 선 and are replaced from the pile. */
+	/** 10 cards to each hand and 8 to the floor; floor bonus cards go to 선 and are replaced from the pile. */
 	@Test
 	public void dealGivesFloorBonusesToTheLead() {
 		RoundPlay r = new RoundPlay(26);
@@ -49,7 +49,7 @@ public class RoundFlowTest {
 		assertEquals(20, slots().m_BadakClosedSlot.GetCardCount());
 	}
 
-	/** 24: a tap on either strip shows that side's taken cards with their scores; 뒤로 closes it. */
+	/** A tap on either strip shows that side's taken cards with their scores; 뒤로 closes it. */
 	@Test
 	public void stripsShowTheTakenCards() {
 		RoundPlay r = new RoundPlay(2);
@@ -71,7 +71,7 @@ public class RoundFlowTest {
 		assertFalse(r.shows("삼광"));
 	}
 
-	/** 25: pressing outside the cards shrinks the hand into one row below the strip; releasing restores it. */
+	/** Pressing outside the cards shrinks the hand into one row below the strip; releasing restores it. */
 	@Test
 	public void pressOutsideShowsTheMiniHand() {
 		RoundPlay r = new RoundPlay(2);
@@ -86,7 +86,7 @@ public class RoundFlowTest {
 		assertTrue(myTurn());
 	}
 
-	/** 29: back on the user's idle turn leaves for the menu (ignored mid-play); 게임시작 resumes the round. */
+	/** Back on the user's idle turn leaves for the menu (ignored mid-play); 게임시작 resumes the round. */
 	@Test
 	public void backLeavesAndStartResumes() {
 		RoundPlay r = new RoundPlay(2);

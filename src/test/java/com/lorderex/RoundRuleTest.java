@@ -86,7 +86,7 @@ public class RoundRuleTest {
 		assertNull(s.GetPeeCard(1));
 	}
 
-	/** 16 and 17: at its goal the computer goes while the user has 3 points or less, and stops at 5. */
+	/** At its goal the computer goes while the user has 3 points or less, and stops at 5. */
 	@Test
 	public void computerGoesOrStops() {
 		RoundPlay r = begin();
@@ -110,7 +110,7 @@ public class RoundRuleTest {
 		assertTrue(r.until(RoundPlay::myTurn, 10));
 	}
 
-	/** 20: the pay is score x scale (나가리 doubles it) x stake, capped at the loser's money; the result clears 나가리. */
+	/** The pay is score x scale (나가리 doubles it) x stake, capped at the loser's money; the result clears 나가리. */
 	@Test
 	public void settlementIsScaledAndCapped() {
 		RoundPlay r = begin();
@@ -125,7 +125,7 @@ public class RoundRuleTest {
 		assertEquals(0, S.G.m_i나가리횟수);
 	}
 
-	/** 16: a computer card that would pair only with its own flip gets the next flip instead; at level 2 a bonus goes first while the user has pee, else a card that takes a 광, and with nothing to take the month's last card. */
+	/** A computer card that would pair only with its own flip gets the next flip instead; at level 2 a bonus goes first while the user has pee, else a card that takes a 광, and with nothing to take the month's last card. */
 	@Test
 	public void computerHandicapAndLevel2() {
 		RoundPlay r = begin();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTurnTest {
-	/** 9: pressing a card and releasing on another plays nothing; pressing and releasing one card plays it. */
+	/** Pressing a card and releasing on another plays nothing; pressing and releasing one card plays it. */
 	@Test
 	public void userPlaysTheCardHeTaps() {
 		RoundPlay r = new RoundPlay(2);
@@ -30,7 +30,7 @@ public class RoundTurnTest {
 		assertTrue(slots().m_BadakOpenedSlot.FindSlotID(2) >= 0 || has(slots().m_UserOpenedSlot, 5));
 	}
 
-	/** 10: with two cards of the month on the floor the user picks one in 패선택 (back ignored); of two pee the better is taken. */
+	/** With two cards of the month on the floor the user picks one in 패선택 (back ignored); of two pee the better is taken. */
 	@Test
 	public void userChoosesBetweenTwoFloorCards() {
 		RoundPlay r = new RoundPlay(2);
@@ -55,7 +55,7 @@ public class RoundTurnTest {
 		assertFalse(has(slots().m_UserOpenedSlot, 43));
 	}
 
-	/** 10: clearing the floor with cards left in hand is 싹쓸, paid with one pee unit from the other side. */
+	/** Clearing the floor with cards left in hand is 싹쓸, paid with one pee unit from the other side. */
 	@Test
 	public void sweepTakesAPee() {
 		RoundPlay r = new RoundPlay(2);
@@ -69,7 +69,7 @@ public class RoundTurnTest {
 		assertTrue(has(slots().m_ComOpenedSlot, 42));
 	}
 
-	/** 16: the computer plays after the user; at AI level 1 its first card that can take. */
+	/** The computer plays after the user; at AI level 1 its first card that can take. */
 	@Test
 	public void computerPlaysItsFirstMatchingCard() {
 		RoundPlay r = new RoundPlay(2);
@@ -83,7 +83,7 @@ public class RoundTurnTest {
 		assertTrue(has(slots().m_ComOpenedSlot, 28));
 	}
 
-	/** 17: at the goal the user is asked; 고 adds a go, raises the goal to score + 2 and passes the turn. */
+	/** At the goal the user is asked; 고 adds a go, raises the goal to score + 2 and passes the turn. */
 	@Test
 	public void goRaisesTheGoalAndPassesTheTurn() {
 		RoundPlay r = new RoundPlay(2);
