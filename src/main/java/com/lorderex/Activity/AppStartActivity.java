@@ -286,7 +286,7 @@ public class AppStartActivity extends BaseGameActivity
 		IGAWorks.GetInstance().onCreate(this,AceHelper.m_sUID);
 		
 		//매개변수 받아오기
-		LiveOps.GetInstance().onCreate("ver124", Integer.parseInt("104"));				
+		LiveOps.GetInstance().onCreate(B.커스텀파라미터, Integer.parseInt(B.빌드넘버));				
 			
 		// The launch intent is passed to LiveOps by hand, and LiveOps must already be created
 		// above; the onNewIntent override otherwise only sees later intents.

@@ -89,7 +89,7 @@ public final class G {
 	public int		m_i광고노출빈도 = 1;
 	public int		m_i광고카운트 = 0;
 	public boolean	m_b구글로그인 = true;
-	public int		m_i앱아이디 = Integer.parseInt("124");
+	public int		m_i앱아이디 = Integer.parseInt(B.앱아이디);
 	public int		m_i배경화면 = 1;
 
 	public int		m_i컴레벨 = 0;	// 0 : 매우쉬움   1 : 쉬움   2 : 보통   3 : 어려움   4 : 매우어려움
@@ -135,7 +135,7 @@ public final class G {
     		m_b클라우드세이브로드 = true;
     		sPref = new TextPref_UTF8(saveCloudBuf);
     	} else {
-    		sPref = new TextPref_UTF8("set.pref");
+    		sPref = new TextPref_UTF8(D.BASE.세이브_파일명);
     		AceHelper.m_bLoadSaveFile = true;
     	}    	
 
@@ -144,7 +144,7 @@ public final class G {
 			
 			if (bCloudLoad) {
 				// 클라우드에 저장된 게임기록(게임수)이 더 크고 앱아이디가 같을 때만 로드
-				if ((sPref.ReadInt("m_i게임수기록", 0) > m_i게임수기록) && (sPref.ReadInt("m_i앱아이디", 0) == Integer.parseInt("124"))) {
+				if ((sPref.ReadInt("m_i게임수기록", 0) > m_i게임수기록) && (sPref.ReadInt("m_i앱아이디", 0) == Integer.parseInt(B.앱아이디))) {
 					fn_데이터로드(sPref, bCloudLoad);					
 					ToastMessage.Show("구글 계정에 저장된 데이터와 동기화하였습니다.");
 					// Applied cloud data must not resume a game in progress.
@@ -211,7 +211,7 @@ public final class G {
         m_i상대연승기록 = sPref.ReadInt("m_i상대연승기록", 0);
         m_i상대연패기록 = sPref.ReadInt("m_i상대연패기록", 0);
         m_b구글로그인 = sPref.ReadBoolean("m_b구글로그인", false);		// false로 시작 				
-        m_i앱아이디 = sPref.ReadInt("m_i앱아이디", Integer.parseInt("124"));
+        m_i앱아이디 = sPref.ReadInt("m_i앱아이디", Integer.parseInt(B.앱아이디));
         m_i배경화면 = sPref.ReadInt("m_i배경화면", 1);
         
         m_i컴레벨 = sPref.ReadInt("m_i컴레벨", 0);
@@ -229,13 +229,13 @@ public final class G {
     		fn_세이브파일로드(null);    		
     	} else {
 			TextPref_UTF8 sPref = null;
-			sPref = new TextPref_UTF8("set.pref");
+			sPref = new TextPref_UTF8(D.BASE.세이브_파일명);
 			
 			if (sPref != null) {
 				sPref.ReadyWrite();
 				sPref.WriteString("m_sUID", AceHelper.m_sUID);
 				// The version is always written as 104, whatever m_iSaveVer was loaded.
-				sPref.WriteInt("m_iSaveVer", Integer.parseInt("104"));				
+				sPref.WriteInt("m_iSaveVer", Integer.parseInt(B.빌드넘버));				
 				sPref.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
 				sPref.WriteBoolean("m_bSound", AceHelper.m_bSound);
 				sPref.WriteBoolean("m_bBGM", AceHelper.m_bBGM);
@@ -895,7 +895,7 @@ public final class G {
 		m_b리더보드보기 = false;
         m_b클라우드세이브로드 = false;    	
 		m_b구글로그인 = true;
-		m_i앱아이디 = Integer.parseInt("124");
+		m_i앱아이디 = Integer.parseInt(B.앱아이디);
 		m_i배경화면 = 1;
 		
 		m_i컴레벨 = 0;

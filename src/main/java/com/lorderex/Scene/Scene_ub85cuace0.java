@@ -5,6 +5,7 @@ import com.ace.Framework.Scene_Base;
 import com.ace.Manager.Cocos2dManager;
 import com.ace.igaworks.LiveOps;
 import com.lorderex.Assist.AppSet;
+import com.lorderex.Assist.B;
 import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Popup.Popup_ud06cub85cuc2a4;
@@ -54,7 +55,7 @@ public class Scene_ub85cuace0 extends Scene_Base {
 		if(S.U.GetCurrentHour() < 10)
 			Popup.Show(new Popup_ud06cub85cuc2a4(null));
 		else
-			LiveOps.GetInstance().ShowNotiPopup("popupspace_main");
+			LiveOps.GetInstance().ShowNotiPopup(B.팝업스페이스키);
 	}
 
 	@Override
