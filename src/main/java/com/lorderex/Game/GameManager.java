@@ -163,7 +163,7 @@ public class GameManager {
 		m_bGodoriBisang = false; // 고도리비상
 		m_bHongDanBisang = false;
 		m_bChungDanBisang = false;
-		m_bChoDanBisang = false;;
+		m_bChoDanBisang = false;
 		m_bMguri = false; // 멍구리
 		
 		m_bGoBak = false;

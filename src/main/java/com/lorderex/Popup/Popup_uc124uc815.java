@@ -86,8 +86,8 @@ public class Popup_uc124uc815 extends Popup_Base {
 	
     public void fn_팝업시작액션()
 	{
-    	CCScaleTo scaleAction = org.cocos2d.actions.interval.CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
-    	CCEaseBackOut easeBackOut = org.cocos2d.actions.ease.CCEaseBackOut.action(scaleAction);
+    	CCScaleTo scaleAction = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
+    	CCEaseBackOut easeBackOut = CCEaseBackOut.action(scaleAction);
     	
     	// Scale is set to 0 first, so the back-out ease grows the box from nothing, overshoots
     	// slightly, and settles at 1.
@@ -97,7 +97,7 @@ public class Popup_uc124uc815 extends Popup_Base {
     public void fn_팝업종료액션()
 	{
     	CCScaleTo scaleAction = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0);  		
-    	CCEaseBackIn easeBackIn = org.cocos2d.actions.ease.CCEaseBackIn.action(scaleAction);
+    	CCEaseBackIn easeBackIn = CCEaseBackIn.action(scaleAction);
         // "Close" is resolved by name after the shrink finishes, so the Close method must keep
         // this name and stay public.
         CCCallFunc callC = CCCallFunc.action(this, "Close");
